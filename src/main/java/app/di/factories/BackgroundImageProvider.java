@@ -1,0 +1,23 @@
+package app.di.factories;
+
+import app.screen.BackgroundStyle;
+
+import java.util.Objects;
+
+public final class BackgroundImageProvider implements ue.a_2 {
+    public final MxiangqiComponent component;
+
+    public BackgroundImageProvider(MxiangqiComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new background style with a fixed image name on each call; the component is only
+     * null-checked.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(component);
+        return new BackgroundStyle.Image("background_gwall2");
+    }
+}

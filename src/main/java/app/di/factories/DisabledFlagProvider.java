@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import app.options.OptionSet;
+
+import java.util.Objects;
+
+public final class DisabledFlagProvider implements ue.a_2 {
+    public final MxiangqiComponent component;
+
+    public DisabledFlagProvider(MxiangqiComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new boolean option set to false on each call; the component is only null-checked.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(component);
+        return new OptionSet.BooleanOption(false);
+    }
+}

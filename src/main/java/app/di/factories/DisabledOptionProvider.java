@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import app.screen.ScreenToggles;
+
+import java.util.Objects;
+
+public final class DisabledOptionProvider implements ue.a_2 {
+    public final MxiangqiComponent component;
+
+    public DisabledOptionProvider(MxiangqiComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new primary toggle set to false on each call; the component is only null-checked.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(component);
+        return new ScreenToggles.PrimaryToggle(false);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factories;
+
+public final class PieceValueTableProvider implements ue.a_2 {
+
+  /**
+   * The nested holder delays creating the shared INSTANCE until it is first accessed.
+   */
+  public static final class InstanceHolder {
+
+    public static final PieceValueTableProvider INSTANCE =
+        new PieceValueTableProvider();
+  }
+
+  @Override
+  public Object get() {
+
+    // A new PieceValues is returned on each call, although its only method is static.
+    PieceValues result = new PieceValues();
+
+    return result;
+  }
+}

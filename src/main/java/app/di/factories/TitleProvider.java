@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import app.config.GameInfo;
+
+import java.util.Objects;
+
+public final class TitleProvider implements ue.a_2 {
+    public final MxiangqiComponent component;
+
+    public TitleProvider(MxiangqiComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new title on each call; the component is null-checked but not otherwise read.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(component);
+        return new GameInfo.Title("Mxiangqi");
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import app.board.PieceLayout;
+
+import java.util.Objects;
+
+public final class UnitScaleProvider implements ue.a_2 {
+    public final MxiangqiComponent component;
+
+    public UnitScaleProvider(MxiangqiComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new scale of 1 on both axes on each call; the component is only null-checked.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(component);
+        return new PieceLayout.Scale(1.0F, 1.0F);
+    }
+}

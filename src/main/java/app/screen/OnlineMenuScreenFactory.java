@@ -1,0 +1,40 @@
+package app.screen;
+
+import app.platform.Platform;
+import app.settings.Settings;
+import app.text.LabelStyleSpec;
+import app.ui.LabelFactory;
+
+/**
+ * Holds providers for the online menu screen's injected dependencies. Each provider is
+ * null-checked once, when the factory is constructed.
+ */
+public final class OnlineMenuScreenFactory {
+  public final ue.a_2<LabelFactory> uiFactory;
+
+  public final ue.a_2<LabelStyleSpec> localizer;
+
+  public final ue.a_2<Platform> session;
+
+  public final ue.a_2<Settings> settings;
+
+  public OnlineMenuScreenFactory(ue.a_2<LabelFactory> uiFactory,
+      ue.a_2<LabelStyleSpec> localizer, ue.a_2<Platform> session,
+      ue.a_2<Settings> settings) {
+    this.uiFactory = checkNotNull(uiFactory, 1);
+    this.localizer = checkNotNull(localizer, 2);
+    this.session = checkNotNull(session, 3);
+    this.settings = checkNotNull(settings, 4);
+  }
+
+  /**
+   * The argument index counts from 1 in constructor order, so the message identifies the null
+   * argument.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,41 @@
+package app.screen;
+
+public final class SoundSetChooserFactory {
+  public final inject.Provider<ui.LabelFactory> resources;
+
+  public final inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider;
+
+  public final inject.Provider<app.screen.SoundSetModel> chooserProvider;
+
+  public final inject.Provider<app.screen.Lookup> optionsProvider;
+
+  public final inject.Provider<platform.Config> clockProvider;
+
+  public final inject.Provider<platform.Resources> handlerProvider;
+
+  public SoundSetChooserFactory(
+      inject.Provider<ui.LabelFactory> resources,
+      inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider,
+      inject.Provider<app.screen.SoundSetModel> chooserProvider,
+      inject.Provider<app.screen.Lookup> optionsProvider,
+      inject.Provider<platform.Config> clockProvider,
+      inject.Provider<platform.Resources> handlerProvider) {
+    this.resources = requireNonNullArg(resources, 1);
+    this.eventSinkProvider = requireNonNullArg(eventSinkProvider, 2);
+    this.chooserProvider = requireNonNullArg(chooserProvider, 3);
+    this.optionsProvider = requireNonNullArg(optionsProvider, 4);
+    this.clockProvider = requireNonNullArg(clockProvider, 5);
+    this.handlerProvider = requireNonNullArg(handlerProvider, 6);
+  }
+
+  /**
+   * Passes a non-null argument through. For null it throws NullPointerException with the 1-based
+   * index, e.g. 4 for optionsProvider.
+   */
+  public static <T> T requireNonNullArg(T argument, int index) {
+    if (argument == null) {
+      throw new java.lang.NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
+    }
+    return argument;
+  }
+}
