@@ -18,23 +18,24 @@ import app.align.Anchor;
 import app.align.Range;
 import app.anchors.AnchorSpec;
 import app.assets.AssetLoader;
-import app.avatar.AvatarCatalog;
+import app.screen.AvatarOptions;
 import app.screen.AvatarChooserScreen;
 import app.screen.AvatarScreenRegistry;
 import app.color.ColorUtil;
-import app.events.EventBus;
-import app.events.GameEvent;
-import app.geom.Bounds;
+import app.config.GameConfig;
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.geometry.Bounds;
 import app.handlers.AvatarClickHandler;
 import app.input.RunOnClickListener;
-import app.labels.LabelFactory;
-import app.logging.Injector;
-import app.logging.LogSink;
-import app.logging.Logger;
+import app.ui.LabelFactory;
+import app.injection.Injector;
+import app.injection.LogSink;
+import app.injection.Logger;
 import app.markup.Rules;
 import app.names.NameFormatter;
 import app.outcome.GameOutcome;
-import app.player.PlayerKind;
+import app.player.PlayerType;
 import app.prefs.Preferences;
 import app.scene.ActorUtil;
 import app.score.ScoreColors;
@@ -42,16 +43,16 @@ import app.session.AvatarRegistry;
 import app.session.SideSwapper;
 import app.settings.SettingsStore;
 import app.strings.TextUtil;
-import app.style.LabelStyleSpec;
+import app.text.LabelStyleSpec;
 import app.theme.Theme;
 import app.ui.ImageUtil;
 import app.ui.LayoutMode;
 import app.widget.BaseWidget;
 import app.widget.ColorRect;
 
-import static app.events.EventListeners.on;
-import static app.events.GameEventType.PLAYER_AVATAR_CHANGED;
-import static app.player.PlayerKind.COMPUTER;
+import static app.event.EventListeners.on;
+import static app.event.GameEventType.PLAYER_AVATAR_CHANGED;
+import static app.player.PlayerType.COMPUTER;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn;
@@ -107,7 +108,7 @@ public final class ScoreBoardView implements ScoreBoard {
             @Provided ScoreColors scoreColors
     ) {
         this.boardState = boardState;
-        this.logger = injector.loggerFor(ScoreBoardView.class);
+        this.logger = injector.getLogger(ScoreBoardView.class);
         this.nameFormatter = nameFormatter;
         this.theme = theme;
         this.assets = assets;
@@ -203,9 +204,9 @@ public final class ScoreBoardView implements ScoreBoard {
         }
         String result;
         if (outcome.winner == null) {
-            result = strings.localize("board_common", "Draw!");
+            result = strings.translate("board_common", "Draw!");
         } else {
-            result = strings.localize("board_common", nameFormatter.displayName(outcome.winner));
+            result = strings.translate("board_common", nameFormatter.displayName(outcome.winner));
         }
         // When turns is given it is appended as " (+n)", for example " (+4)".
         if (turns != null) {
@@ -360,19 +361,19 @@ public final class ScoreBoardView implements ScoreBoard {
         // chosen avatar id, or "AIAvatar", followed by the difficulty ordinal. For example,
         // ordinal 2 with nothing chosen gives "AIAvatar2.png".
         if (difficulty != null) {
-            AvatarChooserScreen opt = playerMap.screens.get(COMPUTER);
+            AvatarChooserScreen opt = playerMap.avatarChoosers.get(COMPUTER);
             StringBuilder b = new StringBuilder();
-            path = b.append(opt.selected == null ? "AIAvatar" : ((AvatarCatalog.Avatar) opt.selected).id)
+            path = b.append(opt.selected == null ? "AIAvatar" : ((AvatarOptions.AvatarOption) opt.selected).id)
                     .append(difficulty.ordinal()).append(".png").toString();
         } else if (side == FIRST) {
-            AvatarChooserScreen opt = playerMap.screens.get(PlayerKind.PLAYER_1);
-            path = opt.selected == null ? "humanAvatar.png" : ((AvatarCatalog.Avatar) opt.selected).id + ".png";
+            AvatarChooserScreen opt = playerMap.avatarChoosers.get(PlayerType.PLAYER_1);
+            path = opt.selected == null ? "humanAvatar.png" : ((AvatarOptions.AvatarOption) opt.selected).id + ".png";
         } else {
-            AvatarChooserScreen opt = playerMap.screens.get(PlayerKind.PLAYER_2);
-            path = opt.selected == null ? "humanAvatar2.png" : ((AvatarCatalog.Avatar) opt.selected).id + ".png";
+            AvatarChooserScreen opt = playerMap.avatarChoosers.get(PlayerType.PLAYER_2);
+            path = opt.selected == null ? "humanAvatar2.png" : ((AvatarOptions.AvatarOption) opt.selected).id + ".png";
         }
         Texture texture = AssetLoader.load(logger, assets, path, Texture.class);
-        ImageUtil.setTexture(avatar, texture);
+        ImageUtil.updateImage(avatar, texture);
     }
 
     public final void setPlayerName(GameSide side,
@@ -383,7 +384,7 @@ public final class ScoreBoardView implements ScoreBoard {
         // A null name becomes the localized default for the side, plus the star description for a
         // computer player. A given name is passed to TextUtil.truncate with a limit of 10.
         if (name == null) {
-            finalName = strings.localize("board_common", nameFormatter.defaultName(side));
+            finalName = strings.translate("board_common", nameFormatter.defaultName(side));
             if (difficulty != null) {
                 finalName = finalName + " " + difficulty.getStarDescription();
             }
@@ -478,13 +479,13 @@ public final class ScoreBoardView implements ScoreBoard {
             group.addActor(nameLabel);
 
             Texture timerIconText =
-                    AssetLoader.loadOrFallback(logger,
+                    AssetLoader.loadFile(logger,
                             assets, "timerIcon.png", Texture.class, true);
             timerIcon = new Image(timerIconText);
             timerIcon.setSize(64, 64);
             group.addActor(timerIcon);
 
-            Texture avatarTex = AssetLoader.loadOrFallback(logger,
+            Texture avatarTex = AssetLoader.loadFile(logger,
                     assets, "humanAvatar.png", Texture.class, true);
             avatar = new Image(avatarTex);
             avatar.addListener(new RunOnClickListener(avatarListener));
@@ -693,13 +694,13 @@ public final class ScoreBoardView implements ScoreBoard {
         private static float centreX(Bounds child, Bounds parent,
                                      AnchorSpec childAnchors, AnchorSpec parentAnchors) {
             return new Range(child.width, (Anchor) childAnchors.horizontal,
-                    parent.width, (Anchor) parentAnchors.horizontal).resolve();
+                    parent.width, (Anchor) parentAnchors.horizontal).center();
         }
 
         private static float centreY(Bounds child, Bounds parent,
                                      AnchorSpec childAnchors, AnchorSpec parentAnchors) {
             return new Range(child.height, (Anchor) childAnchors.vertical,
-                    parent.height, (Anchor) parentAnchors.vertical).resolve();
+                    parent.height, (Anchor) parentAnchors.vertical).center();
         }
 
         // Shifts a position on one axis by the parent's anchor, then by the child's anchor.

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.loop.GameScreen;
+
 /**
  * Callbacks used by the game.
  */

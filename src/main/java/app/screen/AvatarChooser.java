@@ -2,14 +2,14 @@ package app.screen;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import db.EventBus;
-import db.GameEvent;
-import geometry.Bounds;
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.geometry.Bounds;
 import navigation.Listener;
 import platform.Config;
 import platform.Resources;
-import players.PlayerSide;
-import ui.LabelFactory;
+import app.player.PlayerType;
+import app.ui.LabelFactory;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class AvatarChooser extends ItemChooser<AvatarOptions.AvatarOption>
      * Starts as PLAYER_1. This field decides which avatar screen is saved to and which image
      * suffix is used, but rows are rebuilt only by layoutChildren.
      */
-    public PlayerSide playerSide = PlayerSide.PLAYER_1;
+    public PlayerType playerSide = PlayerType.PLAYER_1;
 
     public AvatarChooser(@Provided LabelFactory uiFactory, @Provided EventBus<GameEvent> eventSink, @Provided AvatarScreenRegistry models, @Provided Lookup options, @Provided Config clock, @Provided Resources resources, Listener listener, Bounds bounds)
     {
@@ -45,7 +45,7 @@ public class AvatarChooser extends ItemChooser<AvatarOptions.AvatarOption>
     {
         // Computer images carry a "1" before the extension. Id "a" gives "a1.png" for COMPUTER and
         // "a.png" for any other side.
-        String ext = playerSide == PlayerSide.COMPUTER ? "1.png" : ".png";
+        String ext = playerSide == PlayerType.COMPUTER ? "1.png" : ".png";
         return String.format("%s%s", option.id, ext);
     }
 
@@ -53,10 +53,10 @@ public class AvatarChooser extends ItemChooser<AvatarOptions.AvatarOption>
     public List<AvatarOptions.AvatarOption> getOptions()
     {
         AvatarChooserScreen model = this.avatarModels.getAvatarScreen(playerSide);
-        AvatarOptions options = model.catalog;
+        AvatarOptions options = model.avatarSets;
         // The list is chosen by the model's own playerSide, not by this chooser's field. If the
         // two differ, the image suffix will not match the list shown.
-        return model.playerSide == PlayerSide.COMPUTER ? options.computerOptions : options.options;
+        return model.player == PlayerType.COMPUTER ? options.computerOptions : options.options;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.screen;
 
 public final class AvatarChooserFactory {
-  public final inject.Provider<ui.LabelFactory> resources;
+  public final inject.Provider<app.ui.LabelFactory> resources;
 
-  public final inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider;
+  public final inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider;
 
   public final inject.Provider<app.screen.AvatarScreenRegistry> avatarProvider;
 
@@ -14,8 +14,8 @@ public final class AvatarChooserFactory {
   public final inject.Provider<platform.Resources> handlerProvider;
 
   public AvatarChooserFactory(
-      inject.Provider<ui.LabelFactory> resources,
-      inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider,
+      inject.Provider<app.ui.LabelFactory> resources,
+      inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider,
       inject.Provider<app.screen.AvatarScreenRegistry> avatarProvider,
       inject.Provider<app.screen.Lookup> optionsProvider,
       inject.Provider<platform.Config> clockProvider,

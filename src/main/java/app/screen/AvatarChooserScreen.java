@@ -57,7 +57,7 @@ public class AvatarChooserScreen extends SelectionSaver {
     }
 
     @Override
-    public void applySelection(Selectable item) {
+    public void applyValue(ChooserItem item) {
         AvatarOptions.AvatarOption choice = (AvatarOptions.AvatarOption) item;
     }
 }

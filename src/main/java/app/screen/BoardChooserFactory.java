@@ -1,9 +1,9 @@
 package app.screen;
 
 public final class BoardChooserFactory {
-  public final inject.Provider<ui.LabelFactory> resources;
+  public final inject.Provider<app.ui.LabelFactory> resources;
 
-  public final inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider;
+  public final inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider;
 
   public final inject.Provider<app.screen.TextureChooserScreen> chooserProvider;
 
@@ -14,8 +14,8 @@ public final class BoardChooserFactory {
   public final inject.Provider<platform.Resources> handlerProvider;
 
   public BoardChooserFactory(
-      inject.Provider<ui.LabelFactory> resources,
-      inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider,
+      inject.Provider<app.ui.LabelFactory> resources,
+      inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider,
       inject.Provider<app.screen.TextureChooserScreen> chooserProvider,
       inject.Provider<app.screen.Lookup> optionsProvider,
       inject.Provider<platform.Config> clockProvider,

@@ -1,6 +1,6 @@
 package app.screen;
 
-import geometry.Bounds;
+import app.geometry.Bounds;
 import navigation.Listener;
 
 /**
@@ -8,5 +8,5 @@ import navigation.Listener;
  */
 public interface ChooserFactory
 {
-    Chooser createScreen(Listener listener, Bounds parentBounds);
+    ItemChooser createScreen(Listener listener, Bounds parentBounds);
 }

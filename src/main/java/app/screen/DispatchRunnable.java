@@ -13,7 +13,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run()
     {
         // type picks the listener call. Both 0 and 3 close the dialog, and any value outside 0 to
-        // 4 opens help.
+        // 4 opens the board chooser.
         switch (type)
         {
             case 0:
@@ -37,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
              default:
-                 this.listener.openHelp();
+                 this.listener.openBoardChooser();
                  return;
         }
     }

@@ -37,16 +37,16 @@ public final class FactoryProvider implements inject.Provider {
         // The casts to parameterized Provider types are unchecked. A provider of the wrong type
         // fails only when it is later used, not here.
         return new SoundSetChooserFactory(
-            (inject.Provider<ui.LabelFactory>) arg0, 
-            (inject.Provider<db.EventBus<db.GameEvent>>) arg1, 
+            (inject.Provider<app.ui.LabelFactory>) arg0, 
+            (inject.Provider<app.event.EventBus<app.event.GameEvent>>) arg1, 
             (inject.Provider<app.screen.SoundSetModel>) arg2, 
             (inject.Provider<app.screen.Lookup>) arg3, 
             (inject.Provider<platform.Config>) arg4, 
             (inject.Provider<platform.Resources>) arg5);
       default:
         return new AvatarChooserFactory(
-            (inject.Provider<ui.LabelFactory>) arg0, 
-            (inject.Provider<db.EventBus<db.GameEvent>>) arg1, 
+            (inject.Provider<app.ui.LabelFactory>) arg0, 
+            (inject.Provider<app.event.EventBus<app.event.GameEvent>>) arg1, 
             (inject.Provider<app.screen.AvatarScreenRegistry>) arg2, 
             (inject.Provider<app.screen.Lookup>) arg3, 
             (inject.Provider<platform.Config>) arg4, 

@@ -9,25 +9,23 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
 
 import actions.ChoiceHandler;
-import assets.AssetLoader;
-import commands.DispatchAction;
-import commands.ResetAction;
-import core.GameKeys;
-import db.EventBus;
-import db.GameEvent;
-import db.Subscription;
-import geometry.Bounds;
+import app.assets.AssetLoader;
+import app.event.GameEventType;
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.event.Subscription;
+import app.geometry.Bounds;
 import handlers.RefreshCallback;
-import layout.ColumnLayout;
+import app.layout.ButtonBars;
 import navigation.Listener;
 import platform.Config;
 import platform.Resources;
 import selection.SelectCallback;
 import ui.ClickAction;
 import ui.HoverAction;
-import ui.LabelFactory;
+import app.ui.LabelFactory;
 import util.Holder;
-import widgets.ActorButton;
+import app.widget.Button;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +53,7 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
     public final Lookup lookup;
     public final Config clock;
     public final Resources resources;
-    public final List<ActorButton> buttons = new ArrayList<>();
+    public final List<Button> buttons = new ArrayList<>();
     public final List<Actor> actors;
     public final Label header;
 
@@ -75,7 +73,7 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
 
         // The close button starts out selected and is always first in actors. Subclasses append
         // their own buttons after it.
-        ActorButton closeButton = uiFactory.createButton(androidx.activity.g_2.e(2), new DispatchAction(listener, 1));
+        Button closeButton = uiFactory.createButton(androidx.activity.g_2.e(2), new DispatchRunnable(listener, 1));
         closeButton.state.selected = true;
         actors = new ArrayList<>();
         this.actors.add(closeButton);
@@ -109,19 +107,19 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
         float buttonWidth = 150;
 
         // the action buttons form the top row
-        add(ColumnLayout.createColumnLayout(layoutBounds.width, buttonWidth, actors)).prefWidth(layoutBounds.width).top();
+        add(ButtonBars.createBar(layoutBounds.width, buttonWidth, actors)).prefWidth(layoutBounds.width).top();
         Table row = this;
         row.row();
         row.add(uiFactory.createSubtitle(androidx.activity.g_2.e(46)));
         row.row();
-        eventSink.register(new Subscription(GameKeys.PURCHASES_CHANGED, new RefreshCallback(this, 8)));
+        eventSink.register(new Subscription(GameEventType.PURCHASES_CHANGED, new RefreshCallback(this, 8)));
         row.add(header);
         row.row().padTop(5.0F);
         // When rowActors is non-empty, the scroller gets 70% of the height and the extra row sits
         // below it. Otherwise it gets 80%. For height 1000 that is 700 or 800.
         if (rowActors.size() > 0) {
             row.add(scroller).prefHeight(layoutBounds.height * 0.7f).padBottom(5.0F);
-            Table table = ColumnLayout.createColumnLayout(layoutBounds.width, buttonWidth, rowActors);
+            Table table = ButtonBars.createBar(layoutBounds.width, buttonWidth, rowActors);
             row.row();
             row.add(table).prefWidth(layoutBounds.width).expand().bottom();
         } else {
@@ -148,8 +146,8 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
         return lookup.isOwned(option.getId()) ? androidx.activity.g_2.e(34) : androidx.activity.g_2.e(36);
     }
 
-    public ActorButton createSelectButton() {
-        return uiFactory.createButton(androidx.activity.g_2.e(4), new ResetAction(listener, 1));
+    public Button createSelectButton() {
+        return uiFactory.createButton(androidx.activity.g_2.e(4), new bb.g_2(listener, 1));
     }
 
     public void refreshLabels() {
@@ -184,7 +182,7 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
             shown.add(option);
 
             String imageName = getImageName(option);
-            Texture t = AssetLoader.load(uiFactory.assetManager, uiFactory.assetSource, imageName, Texture.class);
+            Texture t = AssetLoader.load(null, uiFactory.assetManager, imageName, Texture.class);
 
             // A missing texture aborts the whole listing. Rows added before it stay, and that
             // option is already in shown.
@@ -205,8 +203,8 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
 
             // The holder gives the handlers access to the button they are built with. It is filled
             // right after creation, before any click can reach it.
-            Holder<ActorButton> holder = new Holder<>();
-            ActorButton button = uiFactory.createChoiceButton(labelFor(option),new ChoiceHandler(this, holder, option,  1), new ClickAction(uiFactory,2), new HoverAction(uiFactory,3), new  SelectCallback(this, holder, 7));
+            Holder<Button> holder = new Holder<>();
+            Button button = uiFactory.createChoiceButton(labelFor(option),new ChoiceHandler(this, holder, option,  1), new ClickAction(uiFactory,2), new HoverAction(uiFactory,3), new  SelectCallback(this, holder, 7));
             holder.set(button);
             buttons.add(button);
 

@@ -5,7 +5,7 @@ import app.layout.ButtonBars;
 import app.session.Session;
 import app.settings.Settings;
 import app.ui.LabelFactory;
-import app.widget.Widget;
+import app.widget.Button;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -27,7 +27,7 @@ public class LeaderboardScreen extends BaseScreen {
     public final Session session;
     public final Settings settings;
     public List<Actor> buttons;
-    public final Widget onlineButton;
+    public final Button onlineButton;
     public TabListener pendingTabListener;
 
     public LeaderboardScreen(
@@ -39,7 +39,7 @@ public class LeaderboardScreen extends BaseScreen {
         this.settings = settings;
         this.session = session;
 
-        Widget localButton = uiFactory.createButton(androidx.activity.g_2.e(2), new DispatchRunnable(session, 0));
+        Button localButton = uiFactory.createButton(androidx.activity.g_2.e(2), new DispatchRunnable(session, 0));
         // The local tab starts as the selected one in the tab bar.
         localButton.state.selected = true;
         onlineButton = uiFactory.createButton(androidx.activity.g_2.e(33), new androidx.activity.e_2(this, 7));
@@ -50,7 +50,7 @@ public class LeaderboardScreen extends BaseScreen {
         if (settings.isOnlineEnabled()) {
             buttons.add(onlineButton);
         }
-        Widget closeButton = uiFactory.createButton(androidx.activity.g_2.e(4), new bb.g_2(session, 1));
+        Button closeButton = uiFactory.createButton(androidx.activity.g_2.e(4), new bb.g_2(session, 1));
         buttons.add(closeButton);
 
         titleLabel = uiFactory.createLabel("Leaderboard", uiFactory.styles.getTitleStyle());

@@ -5,7 +5,7 @@ import app.layout.ButtonBars;
 import app.session.Session;
 import app.text.LabelStyleSpec;
 import app.ui.LabelFactory;
-import app.widget.Widget;
+import app.widget.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -74,7 +74,7 @@ public class OnlineMenuScreen extends BaseScreen implements MenuScreen {
     @Override
     public List<MenuItem> getMenuItems() {
         // There are three entries in a fixed order: quick game, new game, then current games.
-        return b7.z_2.y(
+        return List.of(
             new MenuItem(localizer.translate("board_common", "Quick Game"), new bb.g_2(session, 4)),
             new MenuItem(localizer.translate("board_common", "New Game"), new bb.j_2(session, 4)),
             new MenuItem(localizer.translate("board_common", "Current Games"), new bb.h_2(session, 4))
@@ -83,7 +83,7 @@ public class OnlineMenuScreen extends BaseScreen implements MenuScreen {
 
     @Override
     public Table createScrollContent() {
-        Widget button = uiFactory.createSecondaryButton(androidx.activity.g_2.e(1), new androidx.activity.e_2(this, 11));
+        Button button = uiFactory.createSecondaryButton(androidx.activity.g_2.e(1), new androidx.activity.e_2(this, 11));
         // A single-button bar sized to the width from the last layout.
         return ButtonBars.createSingleBar(width, 150, button);
     }

@@ -22,7 +22,7 @@ public class PieceSetChooserScreen extends ItemChooser {
 
     public PieceSetChooserScreen(
         @Provided LabelFactory uiFactory, @Provided EventBus<GameEvent> events,
-        @Provided PieceSetStore themeSetStore, @Provided ThemeSet themeSet,
+        @Provided PieceSetStore themeSetStore, @Provided Lookup themeSet,
         @Provided ResourceCache content,
         @Provided ResourceLoader resourceLoader,
         Session session, Bounds bounds) {
@@ -52,13 +52,13 @@ public class PieceSetChooserScreen extends ItemChooser {
     }
 
     @Override
-    public void applySelection(Selectable item) {
+    public void onSelect(ChooserItem item) {
         PieceSet choice = (PieceSet) item;
         themeSet.select(choice);
     }
 
     @Override
-    public String getItemLabel(Selectable item) {
+    public String getImageName(ChooserItem item) {
         PieceSet pieceSet = (PieceSet) item;
         return pieceSet.name;
     }

@@ -17,7 +17,7 @@ public final class PieceSetChooserScreenFactory {
 
   public final ue.a_2<PieceSetStore> themeSetStore;
 
-  public final ue.a_2<ThemeSet> themeSet;
+  public final ue.a_2<Lookup> themeSet;
 
   public final ue.a_2<ResourceCache> content;
 
@@ -25,7 +25,7 @@ public final class PieceSetChooserScreenFactory {
 
   public PieceSetChooserScreenFactory(ue.a_2<LabelFactory> uiFactory,
       ue.a_2<EventBus<GameEvent>> events, ue.a_2<PieceSetStore> themeSetStore,
-      ue.a_2<ThemeSet> themeSet, ue.a_2<ResourceCache> content,
+      ue.a_2<Lookup> themeSet, ue.a_2<ResourceCache> content,
       ue.a_2<ResourceLoader> resourceLoader) {
     // Index 3 is the PieceSetStore and index 4 is the ThemeSet, matching the screen's parameter
     // order.

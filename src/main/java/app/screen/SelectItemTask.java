@@ -1,8 +1,8 @@
 package app.screen;
 
-import db.SelectEvent;
+import app.event.SelectEvent;
 import util.Holder;
-import widgets.ActorButton;
+import app.widget.Button;
 
 /**
  * Runs when an item's button is chosen, for that item and row index.
@@ -25,7 +25,7 @@ public final class SelectItemTask implements Runnable {
 
             chooser.onSelect(item);
 
-            ((ActorButton) holder.get()).setText(chooser.labelFor(item));
+            ((Button) holder.get()).setText(chooser.labelFor(item));
         } else {
             chooser.lookup.onPurchaseFailed();
         }

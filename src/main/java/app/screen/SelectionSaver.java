@@ -1,14 +1,14 @@
 package app.screen;
 
 import com.badlogic.gdx.Preferences;
-import common.Equality;
-import core.GameKeys;
-import db.EventBus;
-import db.EventFactory;
-import db.EventKey;
-import db.GameEvent;
+import java.util.Objects;
+import app.event.GameEventType;
+import app.event.EventBus;
+import app.event.Subscription;
+import app.event.EventKey;
+import app.event.GameEvent;
 import games.catalog.SettingsStore;
-import navigation.Listener;
+import app.session.Session;
 import platform.Config;
 import platform.Resources;
 import tasks.Callback;
@@ -21,7 +21,7 @@ import java.util.List;
  * getPreferenceKey(), and posts createEvent() when the chosen id changes.
  */
 public abstract class SelectionSaver<T extends ChooserItem> {
-    public final Holder<Listener> setupScreen;
+    public final Holder<Session> setupScreen;
 
     public final SettingsStore settings;
     public final EventBus<GameEvent> eventSink;
@@ -30,7 +30,7 @@ public abstract class SelectionSaver<T extends ChooserItem> {
     public Preferences prefs;
     public T selected;
 
-    public SelectionSaver(Holder<Listener> setupScreen, EventBus<EventKey> eventBus, SettingsStore settings, EventBus<GameEvent> eventSink, Config clock, Resources musicLoop) {
+    public SelectionSaver(Holder<Session> setupScreen, EventBus<EventKey> eventBus, SettingsStore settings, EventBus<GameEvent> eventSink, Config clock, Resources musicLoop) {
         this.setupScreen = setupScreen;
         this.settings = settings;
         this.eventSink = eventSink;
@@ -39,7 +39,7 @@ public abstract class SelectionSaver<T extends ChooserItem> {
 
         // prefs is not set in this constructor but is used in save. Until it is assigned, save
         // fails after applyValue has already run, and the catch below swallows that failure.
-        eventBus.register(EventFactory.create(GameKeys.PREFERENCES_READY, new androidx.activity.e_2(this, 6)));
+        eventBus.register(new Subscription<>(GameEventType.PREFERENCES_READY, new androidx.activity.e_2(this, 6)));
 
         setupScreen.observe(new Callback(this, 9));
     }
@@ -68,7 +68,7 @@ public abstract class SelectionSaver<T extends ChooserItem> {
 
             // An event is posted only on the first save or when the id differs from the last one.
             // Saving the same id again just rewrites the preference.
-            if (selected == null || !Equality.areEqual(selected.getId(), value.getId()))
+            if (selected == null || !Objects.equals(selected.getId(), value.getId()))
             {
                 GameEvent event = createEvent();
 

@@ -1,6 +1,6 @@
 package app.screen;
 
-import geometry.Bounds;
+import app.geometry.Bounds;
 import navigation.Listener;
 
 /**
@@ -8,5 +8,5 @@ import navigation.Listener;
  */
 public interface SetupCreator
 {
-    SetupScreen createScreen(Listener listener, Bounds parentBounds);
+    GameSetup createScreen(Listener listener, Bounds parentBounds);
 }

@@ -38,16 +38,16 @@ public final class SetupFactoryProvider implements inject.Provider {
     switch($id) {
       case 0:
         return new SetupFactory(
-            (inject.Provider<rules.LabelStyleSpec>) arg0, 
-            (inject.Provider<ui.LabelFactory>) arg1, 
-            (inject.Provider<text.NameFormatter>) arg2, 
+            (inject.Provider<app.text.LabelStyleSpec>) arg0, 
+            (inject.Provider<app.ui.LabelFactory>) arg1, 
+            (inject.Provider<app.names.NameFormatter>) arg2, 
             (inject.Provider<games.catalog.GameType>) arg3, 
             (inject.Provider<core.Clock>) arg4);
       default:
         // Each provider is resolved with get() right now, in order from arg0 to arg4. A wrong
         // value type fails here with ClassCastException.
         return new DefaultConfig(
-            (injection.Injector) ((Provider<injection.Injector>) arg0).get(), 
+            (app.injection.Injector) ((Provider<app.injection.Injector>) arg0).get(), 
             (Locale) ((Provider<Locale>) arg1).get(), 
             (storage.Storage) ((Provider<storage.Storage>) arg2).get(), 
             (Activity) ((Provider<Activity>) arg3).get(), 

@@ -2,13 +2,13 @@ package app.screen;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import db.EventBus;
-import db.GameEvent;
-import geometry.Bounds;
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.geometry.Bounds;
 import navigation.Listener;
 import platform.Config;
 import platform.Resources;
-import ui.LabelFactory;
+import app.ui.LabelFactory;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.screen;
 
 public final class SoundSetChooserFactory {
-  public final inject.Provider<ui.LabelFactory> resources;
+  public final inject.Provider<app.ui.LabelFactory> resources;
 
-  public final inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider;
+  public final inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider;
 
   public final inject.Provider<app.screen.SoundSetModel> chooserProvider;
 
@@ -14,8 +14,8 @@ public final class SoundSetChooserFactory {
   public final inject.Provider<platform.Resources> handlerProvider;
 
   public SoundSetChooserFactory(
-      inject.Provider<ui.LabelFactory> resources,
-      inject.Provider<db.EventBus<db.GameEvent>> eventSinkProvider,
+      inject.Provider<app.ui.LabelFactory> resources,
+      inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider,
       inject.Provider<app.screen.SoundSetModel> chooserProvider,
       inject.Provider<app.screen.Lookup> optionsProvider,
       inject.Provider<platform.Config> clockProvider,

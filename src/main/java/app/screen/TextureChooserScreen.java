@@ -51,9 +51,9 @@ public class TextureChooserScreen extends SelectionSaver {
     }
 
     @Override
-    public void applySelection(Selectable item) {
+    public void applyValue(ChooserItem item) {
         // The cast relies on items coming from getItems, whose list is typed to BoardOption.
         BoardOptions.BoardOption choice = (BoardOptions.BoardOption) item;
-        events.current().apply(choice.id);
+        ((Session) setupScreen.get()).apply(choice.id);
     }
 }

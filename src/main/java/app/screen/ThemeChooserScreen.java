@@ -32,7 +32,7 @@ public class ThemeChooserScreen extends ItemChooser {
     public ThemeChooserScreen(
         @Provided LabelFactory uiFactory, @Provided EventBus<GameEvent> events,
             @Provided ThemeStore themeStore,
-        @Provided ThemeSet themeSet, @Provided ResourceCache content,
+        @Provided Lookup themeSet, @Provided ResourceCache content,
         @Provided ResourceLoader resourceLoader,
             @Provided PieceSetStore themeSetStore,
             @Provided TextureChooserScreen boardTextureChooser,
@@ -54,10 +54,10 @@ public class ThemeChooserScreen extends ItemChooser {
         List<Actor> rightButtons = new ArrayList<>();
         // A set with a single option leaves nothing to choose, so its button is skipped.
         if (themeSetStore.pieceSets.options.size() > 1) {
-            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(50), new bb.h_2(this.session, 6)));
+            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(50), new bb.h_2(this.listener, 6)));
         }
         if (boardTextureChooser.boardTextures.options.size() > 1) {
-            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(52), new DispatchRunnable(this.session, 5))
+            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(52), new DispatchRunnable(this.listener, 5))
             );
         }
         // This button appears only while the feature flag is on.
@@ -72,7 +72,7 @@ public class ThemeChooserScreen extends ItemChooser {
         List<Actor> l = new ArrayList<>();
         // The left row stays empty unless the piece chooser offers more than one option.
         if (pieceChooser.choices.options.size() > 1) {
-            l.add(this.uiFactory.createButton(androidx.activity.g_2.e(17), new bb.j_2(this.session, 8)));
+            l.add(this.uiFactory.createButton(androidx.activity.g_2.e(17), new bb.j_2(this.listener, 8)));
         }
         leftButtons.addAll(l);
         // Layout comes last, after both rows are filled.
@@ -97,13 +97,13 @@ public class ThemeChooserScreen extends ItemChooser {
     }
 
     @Override
-    public void applySelection(Selectable item) {
+    public void onSelect(ChooserItem item) {
         Themes.Theme choice = (Themes.Theme) item;
         themeStore.select(choice);
     }
 
     @Override
-    public String getItemLabel(Selectable item) {
+    public String getImageName(ChooserItem item) {
         Themes.Theme theme = (Themes.Theme) item;
         // The label depends on the clock and resources as well as on the theme itself.
         return Themes.Theme.label(theme, clock, resources);

@@ -18,7 +18,7 @@ public final class ThemeChooserScreenFactory {
 
   public final ue.a_2<ThemeStore> themeStore;
 
-  public final ue.a_2<ThemeSet> themeSet;
+  public final ue.a_2<Lookup> themeSet;
 
   public final ue.a_2<ResourceCache> content;
 
@@ -36,7 +36,7 @@ public final class ThemeChooserScreenFactory {
 
   public ThemeChooserScreenFactory(ue.a_2<LabelFactory> uiFactory,
       ue.a_2<EventBus<GameEvent>> events, ue.a_2<ThemeStore> themeStore,
-      ue.a_2<ThemeSet> themeSet, ue.a_2<ResourceCache> content,
+      ue.a_2<Lookup> themeSet, ue.a_2<ResourceCache> content,
       ue.a_2<ResourceLoader> resourceLoader, ue.a_2<PieceSetStore> themeSetStore,
       ue.a_2<TextureChooserScreen> boardTextureChooser,
       ue.a_2<PieceChooser> pieceChooser, ue.a_2<AvatarChooser> avatarChooser,

@@ -18,7 +18,7 @@ public final class ThemeChooserScreenFactoryProvider implements ue.a_2 {
 
   public final ue.a_2<ThemeStore> themeStoreProvider;
 
-  public final ue.a_2<ThemeSet> themeSetProvider;
+  public final ue.a_2<Lookup> themeSetProvider;
 
   public final ue.a_2<ResourceCache> contentProvider;
 
@@ -36,7 +36,7 @@ public final class ThemeChooserScreenFactoryProvider implements ue.a_2 {
 
   public ThemeChooserScreenFactoryProvider(ue.a_2<LabelFactory> uiFactoryProvider,
       ue.a_2<EventBus<GameEvent>> eventsProvider, ue.a_2<ThemeStore> themeStoreProvider,
-      ue.a_2<ThemeSet> themeSetProvider, ue.a_2<ResourceCache> contentProvider,
+      ue.a_2<Lookup> themeSetProvider, ue.a_2<ResourceCache> contentProvider,
       ue.a_2<ResourceLoader> resourceLoaderProvider,
       ue.a_2<PieceSetStore> themeSetStoreProvider,
       ue.a_2<TextureChooserScreen> boardTextureChooserProvider,

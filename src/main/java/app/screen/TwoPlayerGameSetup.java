@@ -6,11 +6,11 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import core.Clock;
 import games.catalog.GameType;
-import geometry.Bounds;
+import app.geometry.Bounds;
 import navigation.Listener;
-import rules.LabelStyleSpec;
-import text.NameFormatter;
-import ui.LabelFactory;
+import app.text.LabelStyleSpec;
+import app.names.NameFormatter;
+import app.ui.LabelFactory;
 
 /**
  * AutoFactory generates the factory. Only listener and bounds are passed per call; everything else
@@ -43,9 +43,9 @@ public class TwoPlayerGameSetup extends GameSetup
     @Override
     public TwoPlayerBoardGameSettings createSettings()
     {
-        // New settings start from twoPlayer for the current game type and then go through
+        // New settings start from twoPlayer with the selected time option and then go through
         // applyDefaults.
-        return applyDefaults(TwoPlayerBoardGameSettings.twoPlayer(getGameType()));
+        return applyDefaults(TwoPlayerBoardGameSettings.twoPlayer(getTimeConstraints()));
     }
 
     /**

@@ -1,20 +1,20 @@
 package app.screen;
 
 public final class TwoPlayerSetupFactory {
-  public final inject.Provider<rules.LabelStyleSpec> rulesProvider;
+  public final inject.Provider<app.text.LabelStyleSpec> rulesProvider;
 
-  public final inject.Provider<ui.LabelFactory> platformProvider;
+  public final inject.Provider<app.ui.LabelFactory> platformProvider;
 
-  public final inject.Provider<text.NameFormatter> playersProvider;
+  public final inject.Provider<app.names.NameFormatter> playersProvider;
 
   public final inject.Provider<games.catalog.GameType> settingsProvider;
 
   public final inject.Provider<core.Clock> clockProvider;
 
   public TwoPlayerSetupFactory(
-      inject.Provider<rules.LabelStyleSpec> rulesProvider,
-      inject.Provider<ui.LabelFactory> platformProvider,
-      inject.Provider<text.NameFormatter> playersProvider,
+      inject.Provider<app.text.LabelStyleSpec> rulesProvider,
+      inject.Provider<app.ui.LabelFactory> platformProvider,
+      inject.Provider<app.names.NameFormatter> playersProvider,
       inject.Provider<games.catalog.GameType> settingsProvider,
       inject.Provider<core.Clock> clockProvider) {
     this.rulesProvider = requireNonNullArg(rulesProvider, 1);

@@ -3,10 +3,10 @@ package app.widget;
 import app.injection.Injector;
 import app.injection.Logger;
 
-import alignment.Anchor;
-import alignment.Range;
+import app.align.Anchor;
+import app.align.Range;
 
-import assets.AssetLoader;
+import app.assets.AssetLoader;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
@@ -18,13 +18,12 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import geometry.Bounds;
-import geometry.Offset;
 
-import images.ImageUtil;
+import app.ui.ImageUtil;
 
 import layout.SizeSpec;
 
-import scene.ActorUtil;
+import app.scene.ActorUtil;
 
 /**
  * A frame that ignores touches. It has four edges plus four corner squares, each borderSize thick:
@@ -110,6 +109,8 @@ public final class BorderFrame extends BaseWidget {
   public void layoutChildren() {
     // Each child is placed by aligning its own size against this frame's size on both axes.
     topRight.setSize(borderSize, borderSize);
+    // Turn about the centre, so the rotated image still covers its own corner square.
+    topRight.setOrigin(com.badlogic.gdx.utils.Align.center);
     // sizeOf reads the size just set, so setSize must come first in each block below.
     Bounds topRightSize = ActorUtil.sizeOf(topRight);
     SizeSpec topRightAnchors = SizeSpec.forChild();
@@ -124,6 +125,7 @@ public final class BorderFrame extends BaseWidget {
     ActorUtil.setPosition(topRight, topRightX.end(0), topRightY.end(0));
 
     bottomLeft.setSize(borderSize, borderSize);
+    bottomLeft.setOrigin(com.badlogic.gdx.utils.Align.center);
     Bounds bottomLeftSize = ActorUtil.sizeOf(bottomLeft);
     SizeSpec bottomLeftAnchors = SizeSpec.forChild();
     Bounds bottomLeftArea = bounds();

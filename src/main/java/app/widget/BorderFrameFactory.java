@@ -4,7 +4,7 @@ import app.injection.Injector;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class BorderFrameFactory {
 

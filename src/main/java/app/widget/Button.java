@@ -1,20 +1,20 @@
 package app.widget;
 
-import alignment.Anchor;
-import alignment.Range;
+import app.align.Anchor;
+import app.align.Range;
 
 import app.injection.Injector;
 import app.injection.Logger;
 
-import assets.AssetLoader;
+import app.assets.AssetLoader;
 
-import bus.ClickEvent;
-import bus.EventBus;
-import bus.EventKey;
-import bus.GameEvent;
-import bus.Subscription;
+import app.event.ClickEvent;
+import app.event.EventBus;
+import app.event.EventKey;
+import app.event.GameEvent;
+import app.event.Subscription;
 
-import colors.ColorUtil;
+import app.color.ColorUtil;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
@@ -27,10 +27,9 @@ import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import fonts.FontFactory;
+import app.ui.LabelFactory;
 
 import geometry.Bounds;
-import geometry.Offset;
 
 import java.util.Objects;
 
@@ -38,11 +37,11 @@ import layout.SizeSpec;
 
 import palette.Palette;
 
-import scene.ActorUtil;
+import app.scene.ActorUtil;
 
 import style.LabelStyleSpec;
 
-import topics.Topic;
+import app.event.GameEventType;
 
 /**
  * A square button with an optional icon and labels. It shifts its content and shows a highlight
@@ -69,7 +68,7 @@ public final class Button extends BaseWidget implements Selectable {
             @Provided Injector injector,
             @Provided EventBus<EventKey> keyBus,
             @Provided AssetManager assets,
-            @Provided FontFactory fontFactory,
+            @Provided LabelFactory fontFactory,
             @Provided EventBus<GameEvent> eventBus,
             float size,
             String icon,
@@ -123,7 +122,7 @@ public final class Button extends BaseWidget implements Selectable {
         addListener(new ButtonClickListener());
 
         // Each THEME event recolors the labels and the highlight through applyTheme().
-        keyBus.subscribe(new Subscription<>(Topic.THEME, this::applyTheme));
+        keyBus.subscribe(new Subscription<>(GameEventType.THEME, this::applyTheme));
 
         // Initial theme colors.
         int textColor = Palette.WHITE;
@@ -244,6 +243,13 @@ public final class Button extends BaseWidget implements Selectable {
         this.highlight.setVisible(this.pressed && enabled);
     }
 
+    /** Replaces the top label's text and centres it again. */
+    public void setText(String text) {
+        this.topLabel.setText(text);
+        this.topLabel.pack();
+        layoutContent();
+    }
+
     @Override
     public void deselect() {
         this.setScale(1.f);
@@ -290,7 +296,7 @@ public final class Button extends BaseWidget implements Selectable {
                     eventBus.post(new ClickEvent());
                     action.run();
                 } else {
-                    android.support.v4.media.a_2.i(11, eventBus);
+                    eventBus.post(new app.event.CodedEvent(GameEventType.DISABLED_BUTTON_TAPPED.code));
                 }
             }
             // Runs on every release, so the content always returns to rest.

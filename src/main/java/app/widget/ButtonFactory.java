@@ -2,15 +2,15 @@ package app.widget;
 
 import app.injection.Injector;
 
-import bus.EventBus;
-import bus.EventKey;
-import bus.GameEvent;
+import app.event.EventBus;
+import app.event.EventKey;
+import app.event.GameEvent;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import fonts.FontFactory;
+import app.ui.LabelFactory;
 
 /**
  * Indices in checkNotNull follow the constructor's parameter order, not the field order: the asset
@@ -21,14 +21,14 @@ public final class ButtonFactory {
     public final Provider<AssetManager> assetsProvider;
     public final Provider<EventBus<EventKey>> eventBusProvider;
     public final Provider<EventBus<GameEvent>> gameEventBusProvider;
-    public final Provider<FontFactory> fontFactoryProvider;
+    public final Provider<LabelFactory> fontFactoryProvider;
     public final Provider<Injector> injectorProvider;
 
     public ButtonFactory(
             Provider<Injector> injectorProvider,
             Provider<EventBus<EventKey>> eventBusProvider,
             Provider<AssetManager> assetsProvider,
-            Provider<FontFactory> fontFactoryProvider,
+            Provider<LabelFactory> fontFactoryProvider,
             Provider<EventBus<GameEvent>> gameEventBusProvider) {
         this.injectorProvider = checkNotNull(injectorProvider, 1);
         this.eventBusProvider = checkNotNull(eventBusProvider, 2);

@@ -1,6 +1,6 @@
 package app.widget;
 
-import collect.SingletonList;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class NeighborLinker {
         for (Selectable selectable : selectables) {
             // Nulls are dropped, so the items on either side of a null become direct neighbors.
             if (selectable != null) {
-                selectableRows.add(new SingletonList<>(selectable));
+                selectableRows.add(Collections.singletonList(selectable));
             }
 
         }

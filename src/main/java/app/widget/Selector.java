@@ -1,13 +1,13 @@
 package app.widget;
 
-import assets.AssetLoader;
+import app.assets.AssetLoader;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Coordinate;
 
-import images.ImageUtil;
+import app.ui.ImageUtil;
 
 /**
  * Starts with the unselected image. select() and deselect() reload the texture through the asset

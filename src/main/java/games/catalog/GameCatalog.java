@@ -1,6 +1,6 @@
 package games.catalog;
 
-import collect.Directions;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import platform.Platform;
 import config.Rules;
 
-import util.ActorUtil;
+import com.google.common.base.Preconditions;
 
 /**
  * Static catalog of every game build, one builder per game type, market and platform combination.
@@ -81,7 +81,7 @@ public final class GameCatalog {
 		GameDefinition.GameBuilder[] builds = new GameDefinition.GameBuilder[131];
 		// Slots are filled in index order from 0 to 130, matching the array size of 131. A new
 		// build needs a larger array and the next free index. A slot left unassigned stays null
-		// and is passed into the list and then to the GameDefinition constructor.
+		// and ImmutableList.of rejects it with a NullPointerException.
 		GameDefinition.GameBuilder gomokuIosChinese = GameDefinition.iosForMarket(gomoku, Market.CHINESE, null);
 		gomokuIosChinese.serverName = "omok";
 		applyGomoku(gomokuIosChinese);
@@ -94,14 +94,14 @@ public final class GameCatalog {
 		easyGomokuIos.bundleId = "iosgomokufree.jp";
 		// This is the same type check that applyGomoku makes, done inline because this build takes
 		// the EASY_GOMOKU tag instead of GOMOKU.
-		ActorUtil.check(easyGomokuIos.gameType == gomoku);
+		Preconditions.checkArgument(easyGomokuIos.gameType == gomoku);
 		easyGomokuIos.addTags(Rules.EASY_GOMOKU);
 		builds[1] = easyGomokuIos;
 		GameDefinition.GameBuilder easyCaroIos = GameDefinition.iosNamed(gomoku, "easycaro");
 		easyCaroIos.adMobAppId = "YOUR_ADMOB_APP_ID_11";
 		easyCaroIos.marketTitles.put(Market.AMERICAN, "Caro");
 		easyCaroIos.bundleId = "carofree";
-		ActorUtil.check(easyCaroIos.gameType == gomoku);
+		Preconditions.checkArgument(easyCaroIos.gameType == gomoku);
 		easyCaroIos.addTags(Rules.EASY_CARO);
 		builds[2] = easyCaroIos;
 		// Built with create plus configureWorldwide rather than a platform shortcut. Slug, server
@@ -448,7 +448,7 @@ public final class GameCatalog {
 		builds[90] = germanCheckersIos;
 		GameDefinition.GameBuilder spanishCheckersIos = GameDefinition.iosForMarket(checkers, Market.SPANISH, null);
 		spanishCheckersIos.variant = Variant.CHECKERS_SPANISH;
-		applyCheckers(spanishCheckersIos);
+		applyItalianSpanishCheckers(spanishCheckersIos);
 		spanishCheckersIos.adMobAppId = "YOUR_ADMOB_APP_ID_47";
 		spanishCheckersIos.addTags("firebaseCheckersSpanishIOS", "checkersSpanish");
 		spanishCheckersIos.bundleId = "es.damas";
@@ -572,7 +572,7 @@ public final class GameCatalog {
 
 		// This order fixes the order of configs and games. findGame returns the first match, so an
 		// earlier build shadows any later build with the same type, market and platform.
-		configs = Directions.listOf(chessGeneric, chessAndroid, easyChessAndroid, chessAndroidAlternate, chessIos,
+		configs = ImmutableList.of(chessGeneric, chessAndroid, easyChessAndroid, chessAndroidAlternate, chessIos,
 			chessIosChinese, easyChessIos, chessWeb, chessTitled, caroAndroid, caroIos, gomokuIos, builds);
 
 		ArrayList<GameDefinition> list = new ArrayList<>();
@@ -584,11 +584,11 @@ public final class GameCatalog {
 	}
 
 	/**
-	 * Requires a GOMOKU builder, checked with ActorUtil.check before the caro rule tag is added.
+	 * Requires a GOMOKU builder, checked with Preconditions.checkArgument before the caro rule tag is added.
 	 * Returns the same builder it was given.
 	 */
 	public static GameDefinition.GameBuilder applyCaro(GameDefinition.GameBuilder config) {
-		ActorUtil.check(config.gameType == GameType.GOMOKU);
+		Preconditions.checkArgument(config.gameType == GameType.GOMOKU);
 		config.addTags(Rules.CARO);
 		return config;
 	}
@@ -598,7 +598,7 @@ public final class GameCatalog {
 	 * builder.
 	 */
 	public static GameDefinition.GameBuilder applyGomoku(GameDefinition.GameBuilder config) {
-		ActorUtil.check(config.gameType == GameType.GOMOKU);
+		Preconditions.checkArgument(config.gameType == GameType.GOMOKU);
 		config.addTags(Rules.GOMOKU);
 		return config;
 	}
@@ -608,7 +608,7 @@ public final class GameCatalog {
 	 * the same builder.
 	 */
 	public static GameDefinition.GameBuilder applyCheckers(GameDefinition.GameBuilder config) {
-		ActorUtil.check(config.gameType == GameType.CHECKERS);
+		Preconditions.checkArgument(config.gameType == GameType.CHECKERS);
 		config.addTags(Rules.CHECKERS);
 		return config;
 	}
@@ -618,7 +618,7 @@ public final class GameCatalog {
 	 * the same builder.
 	 */
 	public static GameDefinition.GameBuilder applyItalianSpanishCheckers(GameDefinition.GameBuilder config) {
-		ActorUtil.check(config.gameType == GameType.CHECKERS);
+		Preconditions.checkArgument(config.gameType == GameType.CHECKERS);
 		config.addTags(Rules.CHECKERS_ITALIAN_SPANISH);
 		return config;
 	}
@@ -628,7 +628,7 @@ public final class GameCatalog {
 	 * same builder.
 	 */
 	public static GameDefinition.GameBuilder applyInternationalCheckers(GameDefinition.GameBuilder config) {
-		ActorUtil.check(config.gameType == GameType.CHECKERS);
+		Preconditions.checkArgument(config.gameType == GameType.CHECKERS);
 		config.addTags(Rules.CHECKERS_INTERNATIONAL);
 		return config;
 	}
@@ -638,7 +638,7 @@ public final class GameCatalog {
 	 * builder.
 	 */
 	public static GameDefinition.GameBuilder applyReversi(GameDefinition.GameBuilder config) {
-		ActorUtil.check(config.gameType == GameType.REVERSI);
+		Preconditions.checkArgument(config.gameType == GameType.REVERSI);
 		config.addTags(Rules.REVERSI);
 		return config;
 	}

@@ -6,18 +6,18 @@ import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import injection.Injector;
+import app.injection.Injector;
 import board.BoardDrawer;
-import events.EventBus;
-import events.GameEvent;
-import labels.LabelFactory;
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.ui.LabelFactory;
 import game.BoardState;
 import game.MoveValidator;
 import listeners.GameListener;
 import view.BoardView;
 import moves.MoveGenerator;
 import pieces.Rules;
-import settings.Settings;
+import app.settings.Settings;
 
 /**
  * Every get() builds a new MxiangqiOnlineGame from twelve providers. Nothing is cached here, so
@@ -25,11 +25,11 @@ import settings.Settings;
  */
 public final class GameComponentProvider implements ue.a_2 {
 
-    public final ue.a_2<wb.b_2<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider;
+    public final ue.a_2<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider;
 
     public final ue.a_2<Injector> gameConfigProvider;
 
-    public final ue.a_2<wb.b_2<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider;
+    public final ue.a_2<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider;
 
     /**
      * Despite its name, this holds the EventBus<GameEvent> provider, which is passed as the fourth
@@ -45,7 +45,7 @@ public final class GameComponentProvider implements ue.a_2 {
 
     public final ue.a_2<BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove>> boardStateProvider;
 
-    public final ue.a_2<wb.b_2<GameListener>> listenerProvider;
+    public final ue.a_2<dagger.Lazy<GameListener>> listenerProvider;
 
     public final ue.a_2<Rules<MxiangqiPieceType>> rulesProvider;
 
@@ -62,14 +62,14 @@ public final class GameComponentProvider implements ue.a_2 {
      * follow this signature, not the field layout.
      */
     public GameComponentProvider(ue.a_2<Injector> gameConfigProvider,
-                          ue.a_2<wb.b_2<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider,
-                          ue.a_2<wb.b_2<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider,
+                          ue.a_2<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider,
+                          ue.a_2<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider,
                           ue.a_2<EventBus<GameEvent>> pieceSetProvider,
                           ue.a_2<AssetManager> assetManagerProvider,
                           ue.a_2<Settings> settingsProvider,
                           ue.a_2<MoveGenerator<MxiangqiPieceType, MxiangqiPieceMove>> moveGeneratorProvider,
                           ue.a_2<BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove>> boardStateProvider,
-                          ue.a_2<wb.b_2<GameListener>> listenerProvider,
+                          ue.a_2<dagger.Lazy<GameListener>> listenerProvider,
                           ue.a_2<Rules<MxiangqiPieceType>> rulesProvider,
                           ue.a_2<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider,
                           ue.a_2<LabelFactory> stateProvider) {
@@ -95,9 +95,9 @@ public final class GameComponentProvider implements ue.a_2 {
         // instance depends on what each provider returns.
         Injector gameConfig = this.gameConfigProvider.get();
 
-        wb.b_2<BoardView<MxiangqiPieceType, Cell, Dimension>> view = this.boardViewProvider.get();
+        dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>> view = this.boardViewProvider.get();
 
-        wb.b_2<BoardDrawer<MxiangqiPieceType, Cell, Dimension>> drawer = this.boardDrawerProvider.get();
+        dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>> drawer = this.boardDrawerProvider.get();
 
         EventBus<GameEvent> pieceSet = this.pieceSetProvider.get();
 
@@ -109,7 +109,7 @@ public final class GameComponentProvider implements ue.a_2 {
 
         BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove> boardState = this.boardStateProvider.get();
 
-        wb.b_2<GameListener> listener = this.listenerProvider.get();
+        dagger.Lazy<GameListener> listener = this.listenerProvider.get();
 
         Rules<MxiangqiPieceType> rules = this.rulesProvider.get();
 

@@ -65,11 +65,11 @@ public final class ModuleProvider
         Objects.requireNonNull(this.component);
 
         // A null factory fails here with NullPointerException when its field is read.
-        GameContext context = factory.autoFactoryArg0.get();
+        MxiangqiGame context = factory.gameProvider.get();
 
-        AutoFactoryGuard.checkNotNull(context, 1);
+        AutoFactoryGuard.requireNonNullArgument(context, 1);
 
-        return new GameContextHolder(context, false);
+        return new RandomMovePlayer(context, false);
       }
 
       case 3: {

@@ -24,10 +24,10 @@ public class MoveResult implements MoveChanges<MxiangqiPieceType> {
    */
   public MoveResult(MoveDiff<MxiangqiPieceType, Cell> moveDiff) {
 
-    r6.v0_2.A(
+    com.google.common.base.Preconditions.checkArgument(
         moveDiff.movedPieces.size() <= 2, "There could be at most 2 pieces moved (when castling)");
 
-    r6.v0_2.A(moveDiff.addedPieces.isEmpty(), "No new piece is expected");
+    com.google.common.base.Preconditions.checkArgument(moveDiff.addedPieces.isEmpty(), "No new piece is expected");
 
     // The list reference is stored as given, so later changes to moveDiff.movedPieces show through
     // movedPieces().
@@ -36,7 +36,7 @@ public class MoveResult implements MoveChanges<MxiangqiPieceType> {
     // Extract captured piece.
     List<Integer> capturedPieces = moveDiff.capturedIndexes;
 
-    r6.v0_2.A(
+    com.google.common.base.Preconditions.checkArgument(
         capturedPieces.size() <= 1, "There could be at most one captured piece.");
 
     // An empty capture list becomes null, which makes hasCapturedPiece() false. Otherwise the
@@ -46,7 +46,7 @@ public class MoveResult implements MoveChanges<MxiangqiPieceType> {
     // Extract promoted piece.
     List<PiecePlacement<MxiangqiPieceType, Cell>> promotedPieces = moveDiff.promotedPieces;
 
-    r6.v0_2.A(
+    com.google.common.base.Preconditions.checkArgument(
         promotedPieces.size() <= 1, "There could be at most one promoted piece.");
 
     // Same rule for promotion: an empty list becomes null, and hasPromotedPiece() reports false.

@@ -1,10 +1,10 @@
 package app.di.factories;
 
 import app.board.BoardModel;
-import app.core.Injector;
-import app.events.EventBus;
-import app.events.GameEvent;
-import app.holder.Holder;
+import app.injection.Injector;
+import app.event.EventBus;
+import app.event.GameEvent;
+import util.Holder;
 import app.loading.PieceAssetLoader;
 import app.play.CellPositions;
 import com.badlogic.gdx.assets.AssetManager;

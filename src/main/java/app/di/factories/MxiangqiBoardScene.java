@@ -1,7 +1,7 @@
 package app.di.factories;
 
-import app.events.EventBus;
-import app.events.GameEvent;
+import app.event.EventBus;
+import app.event.GameEvent;
 import app.grid.Board;
 import app.grid.BoardReader;
 import app.scene.BoardScene;

@@ -1,17 +1,18 @@
 package app.di.factories;
 
-import app.change.BoardChanges;
-import app.core.Injector;
-import app.core.Logger;
-import app.core.TaggedLogger;
+import diff.MoveDiff;
+import app.injection.Injector;
+import app.injection.Logger;
+import app.injection.TaggedLogger;
 import app.game.BaseGame;
 import app.game.Game;
 import app.game.TypedGame;
 import app.grid.PieceLookup;
 import app.model.PieceTypeRef;
-import app.model.PlacedPiece;
-import app.play.MoveOutcome;
+import placement.PiecePlacement;
+import changes.MoveChanges;
 import app.state.GameState;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceMove;
 import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceType;
@@ -58,14 +59,14 @@ public class MxiangqiGame extends BaseGame {
      * removed. One piece can be both moved and changed.
      */
     @Override
-    public MoveOutcome computeChanges(PieceMove move) {
+    public MoveChanges computeChanges(PieceMove move) {
         MxiangqiPieceMove pieceMove = (MxiangqiPieceMove) move;
         // Copied before applyMove so that the comparison sees the pre-move board.
         PieceLookup oldLookup = state.lookup().copy();
         state.applyMove(pieceMove);
         PieceLookup lookup = state.lookup();
         Iterable cells = oldLookup.cells();
-        r6.v0_2.z(a9.s_2.g(cells, lookup.cells()));
+        com.google.common.base.Preconditions.checkArgument(Objects.equals(cells, lookup.cells()));
         HashMap oldPos = new HashMap<>();
         HashMap oldLevel = new HashMap<>();
         // -1 marks an empty cell. Ids must be unique on the board; with duplicates, the last cell
@@ -77,7 +78,6 @@ public class MxiangqiGame extends BaseGame {
                 oldLevel.put(id, oldLookup.level(coordinate));
             }
         }
-        int emptyMarker = b7.z_2.n;
         Object[] added = new Object[4];
         Object[] moved = new Object[4];
         Object[] removed = new Object[4];
@@ -92,7 +92,7 @@ public class MxiangqiGame extends BaseGame {
             int id = lookup.pieceId(coordinate);
             if (id != -1) {
                 PieceTypeRef pieceType = lookup.pieceAt(coordinate);
-                PlacedPiece placedPiece = new PlacedPiece<>(coordinate, pieceType, id);
+                PiecePlacement placedPiece = new PiecePlacement<>(coordinate, pieceType, id);
                 ids.add(id);
                 Coordinate oldCoordinate = (Coordinate) oldPos.get(id);
                 if (oldCoordinate == null) {
@@ -100,15 +100,15 @@ public class MxiangqiGame extends BaseGame {
                     // Each array starts with room for four and is grown with Arrays.copyOf only
                     // when the next entry does not fit.
                     if (added.length < size) {
-                        added = Arrays.copyOf(added, b7.t_2.a_2.a(added.length, size));
+                        added = Arrays.copyOf(added, added.length * 2);
                     }
                     added[addedCount] = placedPiece;
                     addedCount = size;
                 } else {
-                    if (!a9.s_2.g(oldCoordinate, coordinate)) {
+                    if (!Objects.equals(oldCoordinate, coordinate)) {
                         int size = movedCount + 1;
                         if (moved.length < size) {
-                            moved = Arrays.copyOf(moved, b7.t_2.a_2.a(moved.length, size));
+                            moved = Arrays.copyOf(moved, moved.length * 2);
                         }
                         moved[movedCount] = placedPiece;
                         movedCount = size;
@@ -118,7 +118,7 @@ public class MxiangqiGame extends BaseGame {
                     if (((Integer) oldLevel.get(Integer.valueOf(id))).intValue() != lookup.level(coordinate)) {
                         int size = changedCount + 1;
                         if (changed.length < size) {
-                            changed = Arrays.copyOf(changed, b7.t_2.a_2.a(changed.length, size));
+                            changed = Arrays.copyOf(changed, changed.length * 2);
                         }
                         changed[changedCount] = placedPiece;
                         changedCount = size;
@@ -134,18 +134,18 @@ public class MxiangqiGame extends BaseGame {
                 Objects.requireNonNull(removedId);
                 int size = removedCount + 1;
                 if (removed.length < size) {
-                    removed = Arrays.copyOf(removed, b7.t_2.a_2.a(removed.length, size));
+                    removed = Arrays.copyOf(removed, removed.length * 2);
                 }
                 // Removed entries are bare ids, not placed pieces.
                 removed[removedCount] = removedId;
                 removedCount = size;
             }
         }
-        BoardChanges cellSnapshot = new BoardChanges<>(
-                b7.z_2.q(added, addedCount),
-                b7.z_2.q(moved, movedCount),
-                b7.z_2.q(removed, removedCount),
-                b7.z_2.q(changed, changedCount));
+        MoveDiff cellSnapshot = new MoveDiff(
+                ImmutableList.copyOf(Arrays.copyOf(added, addedCount)),
+                ImmutableList.copyOf(Arrays.copyOf(moved, movedCount)),
+                ImmutableList.copyOf(Arrays.copyOf(removed, removedCount)),
+                ImmutableList.copyOf(Arrays.copyOf(changed, changedCount)));
         return new MoveResult(cellSnapshot);
     }
 

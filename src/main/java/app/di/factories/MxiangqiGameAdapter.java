@@ -14,7 +14,7 @@ public class MxiangqiGameAdapter implements MoveInput {
 
     @Override
     public Cell getCurrentCell() {
-        return state.getCurrentCell();
+        return state.getCheckedCell();
     }
 
     /**

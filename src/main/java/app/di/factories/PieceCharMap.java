@@ -2,7 +2,7 @@ package app.di.factories;
 
 import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceType;
 
-import maps.LinkedMap;
+import java.util.LinkedHashMap;
 import collect.ReadOnlyMap;
 
 /** Map of chars to Mxiangqi pieces. */
@@ -16,9 +16,9 @@ public final class PieceCharMap extends ReadOnlyMap<Character, MxiangqiPieceType
     super(buildPieces());
   }
 
-  private static LinkedMap<Character, MxiangqiPieceType> buildPieces() {
+  private static LinkedHashMap<Character, MxiangqiPieceType> buildPieces() {
 
-    LinkedMap<Character, MxiangqiPieceType> result = new LinkedMap<>(16);
+    LinkedHashMap<Character, MxiangqiPieceType> result = new LinkedHashMap<>(16);
 
     result.put('C', MxiangqiPieceType.RED_CHARIOT);
     result.put('H', MxiangqiPieceType.RED_HORSE);

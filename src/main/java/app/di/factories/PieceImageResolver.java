@@ -1,6 +1,7 @@
 package app.di.factories;
 
 import app.pieces.PieceImageNamer;
+import com.google.common.base.CaseFormat;
 import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceType;
 
 import java.util.Objects;
@@ -22,16 +23,15 @@ public final class PieceImageResolver implements PieceImageNamer<MxiangqiPieceTy
     @Override
     public String imageNameFor(MxiangqiPieceType pieceType) {
         StringBuilder builder = new StringBuilder();
-        a7.b_2 sourceFormat = a7.b_2.UPPER_UNDERSCORE;
-        a7.b_2 targetFormat = a7.b_2.UPPER_CAMEL;
+        CaseFormat sourceFormat = CaseFormat.UPPER_UNDERSCORE;
+        CaseFormat targetFormat = CaseFormat.UPPER_CAMEL;
         String name = pieceType.toString();
         Objects.requireNonNull(sourceFormat);
         Objects.requireNonNull(targetFormat);
         Objects.requireNonNull(name);
         // The name is converted from the upper-underscore to the upper-camel format unless both
         // formats are equal, then passed with the suffix and ".png".
-        return android.support.v4.media.b_2.a(
-                builder.append(targetFormat != sourceFormat ? sourceFormat.d(targetFormat, name) : name),
-                imageSuffix, ".png");
+        return builder.append(targetFormat != sourceFormat ? sourceFormat.to(targetFormat, name) : name)
+                .append(imageSuffix).append(".png").toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.di.factories;
 
-import app.core.Injector;
-import app.events.EventBus;
+import app.injection.Injector;
+import app.event.EventBus;
 import app.handler.ParametersProvider;
-import app.holder.Holder;
+import util.Holder;
 import app.play.CellPositions;
 import app.screen.ScreenParametersProvider;
 import com.badlogic.gdx.assets.AssetManager;

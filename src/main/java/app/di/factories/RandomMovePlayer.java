@@ -61,7 +61,7 @@ public class RandomMovePlayer implements GameCallbacks {
         for (int i = 0; i < num; i++) {
             if (!game.getStatus().isFinished()) {
                 // An unfinished game must offer at least one move, since Random.nextInt(0) throws.
-                List<MxiangqiPieceMove> moves = game.state.legalMoves();
+                List<MxiangqiPieceMove> moves = game.state.getLegalMoves();
                 MxiangqiPieceMove move = moves.get(random.nextInt(moves.size()));
                 MxiangqiGame game = this.game;
                 if (game.isLegal(move)) {

@@ -5,7 +5,7 @@ import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceType;
 
 import java.util.Objects;
 
-import injection.Injector;
+import app.injection.Injector;
 import pieces.PieceData;
 import pieces.Renderer;
 

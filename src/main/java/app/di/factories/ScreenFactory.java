@@ -1,14 +1,14 @@
 package app.di.factories;
 
 import app.config.FeatureFlag;
-import app.core.Injector;
+import app.injection.Injector;
 import app.geometry.Bounds;
 import app.screen.InfoScreen;
 import app.screen.InfoScreenFactory;
 import app.screen.ScreenCreator;
-import app.screen.ScreenView;
-import app.text.TextProvider;
-import app.ui.ScreenManager;
+import app.screen.BaseScreen;
+import app.text.LabelStyleSpec;
+import app.session.Session;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 
@@ -21,7 +21,7 @@ public final class ScreenFactory implements ScreenCreator {
     public final List tracks;
 
     @Override
-    public final ScreenView createScreen(ScreenManager screenManager, Bounds bounds) {
+    public final BaseScreen createScreen(Session screenManager, Bounds bounds) {
         InfoScreenFactory dependencies = this.dependencies;
         List tracks = this.tracks;
         Color color = Color.SKY;
@@ -34,7 +34,7 @@ public final class ScreenFactory implements ScreenCreator {
         InfoScreenFactory.checkNotNull(injector, 1);
         AssetManager assetManager = dependencies.assetManagerProvider.get();
         InfoScreenFactory.checkNotNull(assetManager, 2);
-        TextProvider textProvider = dependencies.textProvider.get();
+        LabelStyleSpec textProvider = dependencies.textProvider.get();
         InfoScreenFactory.checkNotNull(textProvider, 3);
         FeatureFlag flag = dependencies.flagProvider.get();
         InfoScreenFactory.checkNotNull(flag, 4);

@@ -8,19 +8,19 @@ import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceTypeNoColor;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import api.Game;
-import board.Board;
-import board.BoardReader;
+import app.state.GameState;
+import app.grid.Board;
+import app.grid.BoardReader;
 import engine.AbstractGame;
 import geometry.Direction;
 import geometry.Offset;
-import logging.Injector;
-import logging.Logger;
-import outcome.GameOutcome;
-import piece.PieceTypeFactory;
-import piece.PieceTypeRef;
+import app.injection.Injector;
+import app.injection.Logger;
+import app.outcome.GameOutcome;
+import app.model.PieceTypeFactory;
+import app.model.PieceTypeRef;
 import random.RandomPicker;
-import util.ActorUtil;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import java.util.NoSuchElementException;
 
 /** Xiangqi game state with mystery pieces. */
 public class XiangqiGame
-    extends AbstractGame
-    implements MxiangqiState, Game {
+    extends AbstractGame<MxiangqiPieceType, MxiangqiPieceMove>
+    implements MxiangqiState, GameState {
 
   // Board size of 10x9.
   public static final Dimension BOARD_SIZE = Dimension.of(10, 9);
@@ -170,7 +170,7 @@ public class XiangqiGame
         if (piece.getSide() == side) continue;
         var type = MxiangqiPieceTypeNoColor.from(piece);
         var mysteryType = type == MxiangqiPieceTypeNoColor.MYSTERY
-                          ? typeByPosition(to)
+                          ? typeByPosition(toTo)
                           : null;
         boolean attacks = type == MxiangqiPieceTypeNoColor.HORSE ||
                           mysteryType == MxiangqiPieceTypeNoColor.HORSE;
@@ -195,7 +195,7 @@ public class XiangqiGame
       if (piece.getSide() == side) continue;
       var type = MxiangqiPieceTypeNoColor.from(piece);
       var mysteryType = type == MxiangqiPieceTypeNoColor.MYSTERY
-                        ? typeByPosition(to)
+                        ? typeByPosition(toTo)
                         : null;
       boolean attacks = type == MxiangqiPieceTypeNoColor.ELEPHANT ||
                         mysteryType == MxiangqiPieceTypeNoColor.ELEPHANT;
@@ -293,7 +293,7 @@ public class XiangqiGame
     // Walk one step at a time from the own general toward the other; reaching the opponent's cell
     // first means nothing stands between them.
     do {
-      ownGeneral = ActorUtil.shift(offset, ownGeneral);
+      ownGeneral = ownGeneral.apply(direction);
       if (!BOARD_SIZE.isValid(ownGeneral))
         return false;
       if (ownGeneral.equals(opponentGeneral))
@@ -392,7 +392,7 @@ public class XiangqiGame
     Snapshot snapshot = history.get(history.size() - 1); // Last in the history is the current state.
     // Restore the board from the snapshot.
     Board<MxiangqiPieceType> saved = snapshot.board;
-    ActorUtil.checkArgument(board.size == saved.size);
+    Preconditions.checkArgument(board.size == saved.size);
     board.pieceCount = saved.pieceCount;
     // The board is restored in place rather than replaced, so holders of the board object see the
     // restored state.
@@ -470,6 +470,30 @@ public class XiangqiGame
     firstSide.reset();
     secondSide.reset();
     // Records the starting snapshot, which undo needs in order to return to the initial position.
+    recordPosition();
+  }
+
+  @Override
+  public void openChallenge() {
+    restart();
+    // The challenge position, kept in BoardInitializer's ten-row layout, replaces the start
+    // position; the generals and the material are then found again, as restart does.
+    var challenge = setup.buildBoard(BOARD_SIZE,
+        com.badlogic.gdx.Gdx.files.internal("challenge.txt").readString().split("\n"));
+    board.clear();
+    for (Cell cell : BOARD_SIZE)
+      if (challenge.get(cell) != null) board.put(cell, (PieceTypeRef) challenge.get(cell));
+    firstSide.kingCell = findGeneral(GameSide.FIRST);
+    secondSide.kingCell = findGeneral(GameSide.SECOND);
+    firstSide.material = 0;
+    secondSide.material = 0;
+    for (Cell cell : BOARD_SIZE) {
+      var piece = board.get(cell);
+      if (piece != null)
+        (piece.getSide() == GameSide.FIRST ? firstSide : secondSide).material +=
+            PieceValues.pieceValue(MxiangqiPieceTypeNoColor.from(piece));
+    }
+    history.clear();
     recordPosition();
   }
 

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import n2.Rules;
+import com.google.common.base.Strings;
 
 public enum AIDifficulty {
     VERY_EASY(1),
@@ -57,6 +57,6 @@ public enum AIDifficulty {
     }
 
     public String getStarDescription() {
-        return Rules.repeat("★", difficultyLevel);
+        return Strings.repeat("★", difficultyLevel);
     }
 }

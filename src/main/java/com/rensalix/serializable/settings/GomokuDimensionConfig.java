@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import a9.EqualityUtil;
+import com.google.common.base.Objects;
 
 import com.rensalix.serializable.tile.Dimension;
 
@@ -47,7 +47,7 @@ public class GomokuDimensionConfig {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         GomokuDimensionConfig that = (GomokuDimensionConfig) o;
-        return EqualityUtil.equal(dimension, that.dimension) &&
+        return Objects.equal(dimension, that.dimension) &&
                 ruleConfig == that.ruleConfig;
     }
 

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import a9.EqualityUtil;
+import com.google.common.base.Objects;
 
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import jc.PlayerKind;
 
-import r6.ActorUtil;
+import com.google.common.base.Preconditions;
 
 /**
  * Settings for one game mode. The fields are public and mutable, while the with... methods return
@@ -61,7 +61,7 @@ public final class TwoPlayerBoardGameSettings {
                 humanSide == that.humanSide &&
                 difficulty == that.difficulty &&
                 timeConstraints == that.timeConstraints &&
-                EqualityUtil.equal(customSettings, that.customSettings);
+                Objects.equal(customSettings, that.customSettings);
     }
 
     public String getCustomSettings() {
@@ -99,7 +99,7 @@ public final class TwoPlayerBoardGameSettings {
         if (type == GameSettingsType.ONE_PLAYER) {
             return side != humanSide ? PlayerKind.COMPUTER : kind;
         }
-        ActorUtil.check(false, "Cannot get here");
+        Preconditions.checkState(false, "Cannot get here");
         return null;
     }
 

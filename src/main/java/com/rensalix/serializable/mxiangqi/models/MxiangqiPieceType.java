@@ -2,9 +2,7 @@ package com.rensalix.serializable.mxiangqi.models;
 
 import com.rensalix.serializable.side.GameSide;
 
-import hc.PieceTypeRef;
-
-import tb.TypeRegistry;
+import app.model.PieceTypeRef;
 
 /**
  * Order matters: getId returns the ordinal, and Factory.create maps an id back by indexing
@@ -57,9 +55,9 @@ public enum MxiangqiPieceType implements PieceTypeRef {
     }
 
 
-    public static final class Factory implements TypeRegistry.Creator<MxiangqiPieceType> {
+    public static final class Factory implements PieceTypeRef.Creator<MxiangqiPieceType> {
 
-        public TypeRegistry[] values() {
+        public PieceTypeRef[] values() {
             return allValues();
         }
 

@@ -1,0 +1,5 @@
+package app.game;
+
+/** Shows the game's dialogs. */
+public class GameDialog {
+}

@@ -1,0 +1,5 @@
+package app.injection;
+
+/** Maps input to game actions. */
+public class InputMap {
+}

@@ -1,0 +1,5 @@
+package app.injection;
+
+public interface TaggedLogger {
+    void info(String message, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.pieces;
+
+import app.model.PieceTypeRef;
+
+public interface PieceFilter {
+    boolean isAcceptable(PieceTypeRef pieceType);
+}

@@ -1,0 +1,5 @@
+package app.screen;
+
+/** Piece Color Chooser service handed to the root Game. */
+public class PieceColorChooser {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** util.Holder under the name some callers use. */
+public class Ref<T> extends util.Holder<T> {
+}

@@ -1,0 +1,5 @@
+package audio;
+
+/** Plays the game's sounds. */
+public class AudioManager {
+}

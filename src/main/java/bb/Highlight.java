@@ -1,0 +1,5 @@
+package bb;
+
+/** Highlights cells on the board. */
+public class Highlight {
+}

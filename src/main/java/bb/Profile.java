@@ -1,0 +1,5 @@
+package bb;
+
+/** The player's profile. */
+public class Profile {
+}

@@ -1,0 +1,5 @@
+package ca;
+
+/** Stores the game's files. */
+public class FileStore {
+}

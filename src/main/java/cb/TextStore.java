@@ -1,0 +1,5 @@
+package cb;
+
+/** Holds the game's texts. */
+public class TextStore {
+}

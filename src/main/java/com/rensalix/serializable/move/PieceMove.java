@@ -1,0 +1,7 @@
+package com.rensalix.serializable.move;
+
+/**
+ * A move in a board game.
+ */
+public interface PieceMove {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The time source handed to the new-game setup. */
+public class Clock {
+}

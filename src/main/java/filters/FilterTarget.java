@@ -1,0 +1,5 @@
+package filters;
+
+/** What a Filter works on. */
+public interface FilterTarget {
+}

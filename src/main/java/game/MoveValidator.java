@@ -1,0 +1,5 @@
+package game;
+
+/** Checks moves M of pieces PT. */
+public class MoveValidator<PT, M> {
+}

@@ -1,0 +1,5 @@
+package gb;
+
+/** App-level game game state handed to the root Game. */
+public class GameState<T, C, D, M> {
+}

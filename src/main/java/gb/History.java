@@ -1,0 +1,5 @@
+package gb;
+
+/** App-level game history handed to the root Game. */
+public class History<T, C, D, M> {
+}

@@ -1,0 +1,5 @@
+package gb;
+
+/** App-level game move checker handed to the root Game. */
+public class MoveChecker<T, C, D, M> {
+}

@@ -1,0 +1,5 @@
+package gb;
+
+/** App-level game move generator handed to the root Game. */
+public class MoveGenerator<T, C, D, M> {
+}

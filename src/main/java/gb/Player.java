@@ -1,0 +1,5 @@
+package gb;
+
+/** App-level game player handed to the root Game. */
+public class Player<T, C, D, M> {
+}

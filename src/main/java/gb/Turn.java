@@ -1,0 +1,5 @@
+package gb;
+
+/** App-level game turn handed to the root Game. */
+public class Turn<T, C, D, M> {
+}

@@ -1,0 +1,10 @@
+package jc;
+
+/**
+ * Who controls a side.
+ */
+public enum PlayerKind {
+    HUMAN,
+    NETWORK,
+    COMPUTER,
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Listens to the game. */
+public class GameListener {
+}

@@ -1,0 +1,5 @@
+package ma;
+
+/** App-wide configuration handed to the root Game. */
+public class AppConfig {
+}

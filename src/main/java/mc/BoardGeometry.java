@@ -1,0 +1,5 @@
+package mc;
+
+/** Geometry of a board with cells C within dimension D. */
+public class BoardGeometry<C, D> {
+}

@@ -1,0 +1,5 @@
+package pieces;
+
+/** Rules of the pieces of type PT. */
+public class Rules<PT> {
+}

@@ -1,0 +1,5 @@
+package platform;
+
+/** The host's resources, handed through to the screens. */
+public class Resources {
+}

@@ -1,0 +1,5 @@
+package qb;
+
+/** Handles board input for the root Game. */
+public class InputHandler {
+}

@@ -1,0 +1,5 @@
+package sb;
+
+/** Listens to coordinate changes; the root Game gets a set of them. */
+public class CoordinateListener {
+}

@@ -1,0 +1,5 @@
+package sb;
+
+/** A set of board coordinates handed to the root Game. */
+public class CoordinateSet<C> {
+}

@@ -1,0 +1,5 @@
+package screen;
+
+/** Source of the slide show's slides. */
+public class Slides {
+}

@@ -1,0 +1,5 @@
+package yf;
+
+/** The game's data cache. */
+public class Cache {
+}

@@ -1,0 +1,5 @@
+package yf;
+
+/** Imports games from files. */
+public class FileImporter {
+}

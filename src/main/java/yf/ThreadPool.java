@@ -1,0 +1,5 @@
+package yf;
+
+/** The game's worker threads. */
+public class ThreadPool {
+}

@@ -1,0 +1,44 @@
+package app.screen;
+
+import com.badlogic.gdx.Gdx;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for the in-app store and its billing (the player's coins and purchases), which can't be
+ * had here. It answers unpaid: balance 0, nothing owned, every purchase fails, and
+ * onPurchaseFailed tells the user. Only a test's own call to setPaid(true) lets purchases through.
+ */
+public class StoreCheck implements Lookup {
+    private boolean paid;
+    private final Set<String> owned = new HashSet<>();
+
+    /** For tests only. */
+    public void setPaid(boolean paid) {
+        this.paid = paid;
+    }
+
+    @Override
+    public int getBalance() {
+        return 0;
+    }
+
+    @Override
+    public boolean isOwned(String id) {
+        return owned.contains(id);
+    }
+
+    @Override
+    public boolean tryPurchase(String id, int price) {
+        if (paid) {
+            owned.add(id);
+        }
+        return paid;
+    }
+
+    @Override
+    public void onPurchaseFailed() {
+        Gdx.app.log("Store", "The store is not available here: nothing can be bought.");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the HTTP client: there is no network here, so it makes no requests.
+package ea;
+
+/** HTTP client handed to the root Game; this stand-in makes no requests. */
+public class HttpClient {
+}
