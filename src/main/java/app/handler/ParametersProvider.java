@@ -1,7 +1,17 @@
 package app.handler;
 
-/** Holds the five providers of the values its product is made from; none is called here. */
-public class ParametersProvider {
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.game.BaseGame;
+import app.loop.GameScreen;
+import com.badlogic.gdx.utils.Timer;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+/**
+ * Gives the move handlers' parameters from the providers of the game, its screen, the event bus,
+ * the settings and the timer, in that order; they are called on each get().
+ */
+public class ParametersProvider implements ue.a_2 {
     public final ue.a_2 provider0;
     public final ue.a_2 provider1;
     public final ue.a_2 provider2;
@@ -15,5 +25,12 @@ public class ParametersProvider {
         this.provider2 = provider2;
         this.provider3 = provider3;
         this.provider4 = provider4;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object get() {
+        return new MoveHandler.Parameters<>((BaseGame) provider0.get(), (GameScreen) provider1.get(),
+                (EventBus<GameEvent>) provider2.get(), (TwoPlayerBoardGameSettings) provider3.get(), (Timer) provider4.get());
     }
 }

@@ -7,6 +7,26 @@ import com.badlogic.gdx.utils.Clipboard;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import app.assets.ResourceLoader;
+import app.event.GameEventType;
+import app.loop.GameScreen;
+import app.module.BaseGameComponent;
+import app.screen.AvatarChooser;
+import app.screen.BaseScreen;
+import app.screen.BoardChooser;
+import app.screen.LeaderboardScreen;
+import app.screen.OnlineMenuScreen;
+import app.screen.OnlineMenuScreenFactory;
+import app.screen.PieceSetChooserScreen;
+import app.screen.SoundSetChooser;
+import app.session.Session;
+import app.ui.ImageUtil;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.side.GameSide;
 import app.board.Board;
 import app.board.Piece;
 import app.event.EventBus;
@@ -71,10 +91,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * The app's root object. It holds the 69 values GameFactory gives it, in the order GameFactory
- * passes them.
+ * The app's root object and the program's navigator. It holds the 69 values GameFactory gives it,
+ * in the order GameFactory passes them; create() makes the stage and the game screen, whose buttons
+ * open every other screen, and each screen leads back to the game.
  */
-public class Game<TYPE, COORD, DIM, MOVE> {
+public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implements Session {
     public final AppConfig appConfig;
     public final Board.Setup<TYPE, COORD, DIM> setup;
     public final CoordinateSet<COORD> coordinateSet;
@@ -102,7 +123,8 @@ public class Game<TYPE, COORD, DIM, MOVE> {
     public final AvatarRegistry avatarRegistry;
     public final ScoreChooser scoreChooser;
     public final SetupCreator setupCreator;
-    public final Stage stage;
+    /** Made in create(), once there is a GL context. */
+    public Stage stage;
     public final SetupFactory setupFactory;
     public final FontLoader fontLoader;
     public final Preferences preferences;
@@ -144,6 +166,11 @@ public class Game<TYPE, COORD, DIM, MOVE> {
     public final Catalog catalog;
     public final Profile profile;
     public final Lazy<Clipboard> clipboard;
+    /** The composition root that built this Game; it makes the game screen. */
+    public BaseGameComponent<?, ?, ?> component;
+    public GameScreen<?, ?, ?, ?> gameScreen;
+    /** The screen shown over the game, or null while the game shows. */
+    public BaseScreen shown;
 
     public Game(AppConfig appConfig,
             Board.Setup<TYPE, COORD, DIM> setup,
@@ -283,5 +310,163 @@ public class Game<TYPE, COORD, DIM, MOVE> {
         this.catalog = catalog;
         this.profile = profile;
         this.clipboard = clipboard;
+    }
+
+    @Override
+    public void create() {
+        stage = new Stage(new ScreenViewport());
+        gameScreen = component.start(stage);
+        component.catalog.preferences = Gdx.app.getPreferences(appConfig.title.title);
+        avatarRegistry.session.set(this);
+        keyEvents.post(() -> GameEventType.PREFERENCES_READY);
+        gameScreen.addButton("New Game", this::openNewGame);
+        // No setup screen offers a game against the computer: this one starts it at a default level.
+        gameScreen.addButton("1 Player", () -> startGame(
+                TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.NO_TIME)));
+        gameScreen.addButton("Settings", this::openSettings);
+        gameScreen.addButton("Sounds", this::openSoundSetChooser);
+        gameScreen.addButton("Leaderboard", this::openLeaderboard);
+        gameScreen.addButton("Online", this::openOnlineMenu);
+        gameScreen.addButton("Info", this::openInfo);
+        stage.addListener(new InputListener() {
+            @Override
+            public boolean keyDown(InputEvent event, int keycode) {
+                boolean back = keycode == com.badlogic.gdx.Input.Keys.ESCAPE || keycode == com.badlogic.gdx.Input.Keys.BACK;
+                if (back && shown != null && shown.isCancelable()) {
+                    closeDialog();
+                }
+                return back;
+            }
+        });
+        gameScreen.restart();
+        setScreen(gameScreen);
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        super.resize(width, height);
+        if (shown != null) {
+            shown.setSize(width, height);
+            shown.layoutChildren(new app.geometry.Bounds(width, height));
+        }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        stage.dispose();
+        assetManager.dispose();
+    }
+
+    /** Shows the screen over the game. */
+    public void open(BaseScreen next) {
+        shown = next;
+        gameScreen.show(next);
+    }
+
+    @Override
+    public void closeDialog() {
+        openGame();
+    }
+
+    @Override
+    public void openSettings() {
+        open(chooserFactory.createScreen(this, bounds.get()));
+    }
+
+    @Override
+    public void openNewGame() {
+        open(setupCreator.createScreen(this, bounds.get()));
+    }
+
+    @Override
+    public void startGame(TwoPlayerBoardGameSettings chosen) {
+        settings.type = chosen.type;
+        settings.humanSide = chosen.humanSide;
+        settings.difficulty = chosen.difficulty;
+        settings.timeConstraints = chosen.timeConstraints;
+        settings.customSettings = chosen.customSettings;
+        gameScreen.restart();
+        openGame();
+    }
+
+    /** The store's items are sold in the choosers. */
+    @Override
+    public void openStore() {
+        openSettings();
+    }
+
+    @Override
+    public void openBoardChooser() {
+        BoardChooserFactory f = boardChooserFactory;
+        open(new BoardChooser(f.resources.get(), f.eventSinkProvider.get(), f.chooserProvider.get(), f.optionsProvider.get(),
+                f.clockProvider.get(), f.handlerProvider.get(), this, bounds.get()));
+    }
+
+    @Override
+    public void openPieceSetChooser() {
+        PieceSetChooserScreenFactory f = pieceSetChooserFactory;
+        open(new PieceSetChooserScreen(f.uiFactory.get(), f.events.get(), f.themeSetStore.get(), f.themeSet.get(),
+                f.content.get(), f.resourceLoader.get(), this, bounds.get()));
+    }
+
+    /** The pieces are chosen as piece sets. */
+    @Override
+    public void openPieceChooser() {
+        openPieceSetChooser();
+    }
+
+    public void openSoundSetChooser() {
+        SoundSetChooserFactory f = soundSetChooserFactory;
+        open(new SoundSetChooser(f.resources.get(), f.eventSinkProvider.get(), f.chooserProvider.get(), f.optionsProvider.get(),
+                f.clockProvider.get(), f.handlerProvider.get(), this, bounds.get()));
+    }
+
+    @Override
+    public void openAvatarChooser() {
+        AvatarChooserFactory f = avatarChooserFactory;
+        open(new AvatarChooser(f.resources.get(), f.eventSinkProvider.get(), f.avatarProvider.get(), f.optionsProvider.get(),
+                f.clockProvider.get(), f.handlerProvider.get(), this, bounds.get()));
+    }
+
+    @Override
+    public void openGame() {
+        shown = null;
+        gameScreen.show(gameScreen.startView);
+    }
+
+    @Override
+    public void openLeaderboard() {
+        open(new LeaderboardScreen(component.ui, component.online, this, bounds.get()));
+    }
+
+    public void openOnlineMenu() {
+        OnlineMenuScreenFactory f = component.onlineMenus;
+        open(new OnlineMenuScreen(f.localizer.get(), f.uiFactory.get(), this, bounds.get()));
+    }
+
+    public void openInfo() {
+        open(component.infoScreens.createScreen(this, bounds.get()));
+    }
+
+    /** Online play needs a server, and the stand-in has none: the online menu stays. */
+    @Override
+    public void quickGame() {
+        log.info("No online play here");
+    }
+
+    @Override
+    public void openNewOnlineGame() {
+        quickGame();
+    }
+
+    @Override
+    public void openCurrentGames() {
+        quickGame();
+    }
+
+    @Override
+    public void apply(String boardTextureId) {
+        ImageUtil.updateImage(gameScreen.scene.background, gameScreen.scene.pieceAssets.load(boardTextureId));
     }
 }

@@ -30,15 +30,18 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The game screen: the board with its pieces and a selector per cell, the score board beside it,
- * and restart and undo buttons. A click on a piece of the side to move that can move selects it; a
- * click on a target then hands the move to that side's handler, and an illegal one selects the new
- * cell if it is such a piece, else clears the selection. The general in check is shown selected.
+ * restart and undo buttons and those the navigator adds. A click on a piece of the side to move
+ * that can move selects it; a click on a target then hands the move to that side's handler, and an
+ * illegal one selects the new cell if it is such a piece, else clears the selection. The general
+ * in check is shown selected.
  */
 public class GameScreen<T, C, D, M> extends ScreenAdapter {
     public final Stage stage;
@@ -52,6 +55,9 @@ public class GameScreen<T, C, D, M> extends ScreenAdapter {
     public final Image background;
     public final Button restartButton;
     public final Button undoButton;
+    /** Restart, undo and the buttons the navigator adds, laid out in a grid between the score panels. */
+    public final List<Button> buttons = new ArrayList<>();
+    public final LabelFactory ui;
     public final Map<Cell, Selector<Cell>> selectors = new HashMap<>();
     /** The move handler of each side; the composition root fills it once the screen is made. */
     public final Map<GameSide, Handler> handlers = new EnumMap<>(GameSide.class);
@@ -67,6 +73,7 @@ public class GameScreen<T, C, D, M> extends ScreenAdapter {
         this.scene = scene;
         this.scoreBoard = scoreBoard;
         this.settings = settings;
+        this.ui = ui;
         this.background = new Image(AssetLoader.load(null, pieceAssets.assetManager, background.name + ".png",
                 Texture.class));
         scene.pieceAssets = pieceAssets;
@@ -89,8 +96,8 @@ public class GameScreen<T, C, D, M> extends ScreenAdapter {
         startView.addActor(scene);
         startView.addActor(scoreBoard.getFirstGroup());
         startView.addActor(scoreBoard.getSecondGroup());
-        startView.addActor(restartButton);
-        startView.addActor(undoButton);
+        addButton(restartButton);
+        addButton(undoButton);
         startView.listeners.add(this::layout);
         scoreBoard.attachToStage(startView);
         show(startView);
@@ -104,10 +111,33 @@ public class GameScreen<T, C, D, M> extends ScreenAdapter {
                 height * scene.board.dimension.getNumberOfColumns() / scene.board.dimension.getNumberOfRows());
         background.setSize(width, height);
         scene.setBounds(0, 0, boardWidth, height);
-        scoreBoard.getFirstGroup().setBounds(boardWidth, height * 0.6f, width - boardWidth, height * 0.4f);
-        scoreBoard.getSecondGroup().setBounds(boardWidth, 0, width - boardWidth, height * 0.4f);
-        restartButton.setPosition(boardWidth, height / 2 - restartButton.getHeight() / 2);
-        undoButton.setPosition(boardWidth + restartButton.getWidth(), restartButton.getY());
+        scoreBoard.getFirstGroup().setBounds(boardWidth, height * 0.7f, width - boardWidth, height * 0.3f);
+        scoreBoard.getSecondGroup().setBounds(boardWidth, 0, width - boardWidth, height * 0.3f);
+        // The column count that gives the largest buttons, at most LabelFactory.BUTTON_SIZE.
+        float size = 0;
+        int columns = 1;
+        for (int n = 1; n <= buttons.size(); n++) {
+            int rows = (buttons.size() + n - 1) / n;
+            float fit = Math.min(LabelFactory.BUTTON_SIZE, Math.min((width - boardWidth) / n, height * 0.4f / rows));
+            if (fit > size) {
+                size = fit;
+                columns = n;
+            }
+        }
+        for (int i = 0; i < buttons.size(); i++) {
+            buttons.get(i).setBounds(boardWidth + i % columns * size, height * 0.7f - (i / columns + 1) * size, size, size);
+        }
+    }
+
+    public Button addButton(String text, Runnable action) {
+        return addButton(ui.createButton(text, action));
+    }
+
+    private Button addButton(Button button) {
+        buttons.add(button);
+        startView.addActor(button);
+        layout();
+        return button;
     }
 
     public void onCellClicked(Cell cell) {

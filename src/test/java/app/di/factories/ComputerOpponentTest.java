@@ -6,11 +6,38 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
 import app.ai.AiEngine;
+import app.assets.ResourceCache;
+import app.assets.ResourceLoader;
+import app.board.BoardState;
+import app.board.ScoreBoardView;
+import app.config.GameConfig;
 import app.event.EventBus;
+import app.event.EventKey;
+import app.event.GameEvent;
+import app.event.GameEventType;
 import app.handler.Handler;
 import app.handler.MoveHandler;
 import app.injection.Injector;
 import app.loop.GameScreen;
+import app.names.NameFormatter;
+import app.play.CellPositions;
+import app.score.ScoreColors;
+import app.screen.AvatarChooserScreenFactory;
+import app.screen.AvatarScreenRegistry;
+import app.screen.BackgroundStyle;
+import app.screen.ChooserOptions;
+import app.session.AvatarRegistry;
+import app.session.Session;
+import app.session.SideSwapper;
+import app.settings.SettingsStore;
+import app.theme.Theme;
+import app.ui.LabelFactory;
+import app.util.Ref;
+import app.widget.ButtonFactory;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import app.search.DefaultSearch;
 import com.badlogic.gdx.utils.Timer;
 import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceMove;
@@ -18,9 +45,11 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
+import games.catalog.CatalogRepository;
 import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentCaptor;
 import support.HeadlessGdx;
+import util.Holder;
 
 class ComputerOpponentTest {
     @Test
@@ -65,5 +94,39 @@ class ComputerOpponentTest {
         assertEquals(GameSide.SECOND, state.history.get(1).board.get(state.playedMoves.get(1).getFromCell()).getSide());
         assertEquals(GameSide.FIRST, state.getTurn());
         assertFalse(computer.play(state.getLegalMoves().get(0)));
+    }
+
+    @Test
+    void theScoreBoardShowsTheComputersStarsAndAvatarForItsDifficulty() {
+        HeadlessGdx.init();
+        Injector injector = new Injector();
+        EventBus<GameEvent> bus = new EventBus<>();
+        EventBus<EventKey> keys = new EventBus<>();
+        AssetManager assets = new AssetManager();
+        Ref<Session> session = new Ref<>();
+        session.set(mock(Session.class));
+        CatalogRepository store = new CatalogRepository();
+        store.preferences = mock(Preferences.class);
+        AvatarScreenRegistry avatars = new AvatarScreenRegistry(new AvatarChooserScreenFactory(() -> session,
+                () -> keys, () -> store, () -> bus, ResourceCache::new, ResourceLoader::new, ChooserOptions::avatars));
+        keys.post(() -> GameEventType.PREFERENCES_READY);
+        app.text.LabelStyleSpec strings = new app.text.LabelStyleSpec();
+        LabelFactory ui = new LabelFactory(new style.LabelStyleSpec(), assets,
+                new ButtonFactory(() -> injector, EventBus::new, () -> assets, () -> null, () -> bus));
+        ScoreBoardView board = new ScoreBoardView(injector, new NameFormatter(strings), assets, strings, ui, new Theme(),
+                new SideSwapper(), new BoardState(2), new GameConfig(), new SettingsStore<>(), bus,
+                new AvatarRegistry(session), avatars, new ScoreColors());
+        XiangqiGame state = XiangqiGameTest.game();
+        new GameScreen<>(HeadlessGdx.stage(), new MxiangqiGame(injector, state), new MxiangqiGameAdapter(state),
+                new MxiangqiBoardScene(bus, XiangqiGame.BOARD_SIZE, new PieceImageResolver(), new BoardInitializer()),
+                new MxiangqiAssetLoader(new Holder<>(), injector, bus, new CellPositions<>(), assets), board,
+                TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.HARD, TimeConstraints.NO_TIME), ui,
+                new BackgroundStyle.Image("background_gwall2")).refresh();
+        assertEquals("Red", board.nameLabelOf(GameSide.FIRST).getText().toString());
+        assertEquals("Black \u2605\u2605\u2605\u2605", board.nameLabelOf(GameSide.SECOND).getText().toString());
+        assertSame(assets.get("humanAvatar.png", Texture.class),
+                ((TextureRegionDrawable) board.avatarOf(GameSide.FIRST).getDrawable()).getRegion().getTexture());
+        assertSame(assets.get("AIAvatar3.png", Texture.class),
+                ((TextureRegionDrawable) board.avatarOf(GameSide.SECOND).getDrawable()).getRegion().getTexture());
     }
 }
