@@ -8,6 +8,7 @@ import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceMove;
 
 import java.util.List;
 import java.util.Random;
+import random.RandomPicker;
 
 /**
  * The generated factory supplies the game by injection and takes autoPlay from the caller.
@@ -31,6 +32,7 @@ public class RandomMovePlayer implements GameCallbacks {
         if (step == 0) {
             // Reseeding makes each cycle draw the same random numbers after the restart.
             random.setSeed(173593L);
+            RandomPicker.RANDOM.setSeed(173593L);
             currentScreen.restart();
         } else if (step == 1) {
             playRandomMoves(currentScreen, 40);

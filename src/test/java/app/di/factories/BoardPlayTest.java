@@ -34,6 +34,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 import org.mockito.InOrder;
@@ -156,29 +157,21 @@ class BoardPlayTest {
             state.restart();
             return null;
         }).when(screen).restart();
-        Object[] firstMoves = new Object[2];
+        List<?>[] games = new List<?>[2];
         for (int cycle = 0; cycle < 2; cycle++) {
             int[] played = {0, 40, 80, 140, 140};
             for (int step = 0; step < 5; step++) {
                 player.setScreen(screen);
                 assertTrue(state.playedMoves.size() == played[step] || game.getStatus().isFinished());
             }
-            MxiangqiPieceMoveCells first = new MxiangqiPieceMoveCells(state.playedMoves.get(0));
-            firstMoves[cycle] = first;
+            games[cycle] = List.copyOf(state.playedMoves);
         }
-        assertEquals(firstMoves[0], firstMoves[1]);
+        assertEquals(games[0], games[1]);
         InOrder order = inOrder(screen);
         for (int cycle = 0; cycle < 2; cycle++) {
             order.verify(screen).restart();
             order.verify(screen, times(3)).refresh();
             order.verify(screen).pause();
-        }
-    }
-
-    /** A move's cells; the kind a hidden piece reveals is drawn without the player's seed. */
-    record MxiangqiPieceMoveCells(Cell from, Cell to) {
-        MxiangqiPieceMoveCells(MxiangqiPieceMove move) {
-            this(move.getFromCell(), move.getToCell());
         }
     }
 }
