@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the in-app store and its billing (the player's coins and purchases), which can't be
@@ -13,6 +14,8 @@ import java.util.Set;
 public class StoreCheck implements Lookup {
     private boolean paid;
     private final Set<String> owned = new HashSet<>();
+    /** Shows a message to the user; the program points it at its window. */
+    public Consumer<String> notice = message -> Gdx.app.log("Store", message);
 
     /** For tests only. */
     public void setPaid(boolean paid) {
@@ -34,11 +37,11 @@ public class StoreCheck implements Lookup {
         if (paid) {
             owned.add(id);
         }
-        return paid;
+        return owned.contains(id);
     }
 
     @Override
     public void onPurchaseFailed() {
-        Gdx.app.log("Store", "The store is not available here: nothing can be bought.");
+        notice.accept("The store is not available here: nothing can be bought.");
     }
 }

@@ -18,11 +18,14 @@ import app.screen.OnlineMenuScreen;
 import app.screen.OnlineMenuScreenFactory;
 import app.screen.PieceSetChooserScreen;
 import app.screen.SoundSetChooser;
+import app.screen.StoreCheck;
 import app.session.Session;
 import app.ui.ImageUtil;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
@@ -319,6 +322,12 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         component.catalog.preferences = Gdx.app.getPreferences(appConfig.title.title);
         avatarRegistry.session.set(this);
         keyEvents.post(() -> GameEventType.PREFERENCES_READY);
+        ((StoreCheck) component.store).notice = message -> {
+            Label notice = component.ui.createLabel(message);
+            notice.setPosition((stage.getWidth() - notice.getPrefWidth()) / 2, stage.getHeight() / 2);
+            notice.addAction(Actions.sequence(Actions.delay(2f), Actions.removeActor()));
+            stage.addActor(notice);
+        };
         gameScreen.addButton("New Game", this::openNewGame);
         // No setup screen offers a game against the computer: this one starts it at a default level.
         gameScreen.addButton("1 Player", () -> startGame(
@@ -360,6 +369,9 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
 
     /** Shows the screen over the game. */
     public void open(BaseScreen next) {
+        if (shown != null) {
+            shown.dispose();
+        }
         shown = next;
         gameScreen.show(next);
     }
@@ -431,6 +443,9 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
 
     @Override
     public void openGame() {
+        if (shown != null) {
+            shown.dispose();
+        }
         shown = null;
         gameScreen.show(gameScreen.startView);
     }

@@ -85,5 +85,7 @@ public abstract class GameSetup extends BaseScreen {
         }
         row();
         add(uiFactory.createButton(strings.translate("board_common", "Start"), () -> listener.startGame(createSettings())));
+        row();
+        add(uiFactory.createButton(strings.translate("board_common", "Back"), listener::closeDialog));
     }
 }

@@ -106,8 +106,10 @@ class SetupScreensTest {
         assertEquals(TimeConstraints.MINUTES_10, setup.selector.getSelected());
         assertEquals(chosen, setup.createSettings());
 
-        ((Button) setup.getChildren().peek()).action.run();
+        ((Button) setup.getChildren().get(setup.getChildren().size - 2)).action.run();
         verify(session).startGame(chosen);
+        ((Button) setup.getChildren().peek()).action.run();
+        verify(session).closeDialog();
     }
 
     @Test
