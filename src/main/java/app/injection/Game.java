@@ -349,6 +349,9 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         });
         gameScreen.restart();
         setScreen(gameScreen);
+        if (gameCallbacks.isEnabled()) {
+            gameCallbacks.setScreen(gameScreen);
+        }
     }
 
     @Override

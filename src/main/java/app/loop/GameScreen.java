@@ -146,8 +146,11 @@ public class GameScreen<T, C, D, M> extends ScreenAdapter {
             return;
         }
         boolean movable = false;
-        for (Object move : ((BoardGameState<?, ?>) game.getState()).getLegalMoves()) {
-            movable |= ((ChessBasedPieceMove) move).getFromCell().equals(cell);
+        // The computer's pieces are not the user's to select.
+        if (!settings.isAI(game.getState().getTurn())) {
+            for (Object move : ((BoardGameState<?, ?>) game.getState()).getLegalMoves()) {
+                movable |= ((ChessBasedPieceMove) move).getFromCell().equals(cell);
+            }
         }
         selected = movable && !cell.equals(selected) ? cell : null;
         showSelection();

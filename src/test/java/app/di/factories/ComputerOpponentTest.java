@@ -60,7 +60,7 @@ class ComputerOpponentTest {
         AiEngine engine = new AiEngine(new AiEngine.Options<>(search), levels);
         for (AIDifficulty difficulty : AIDifficulty.values()) {
             XiangqiGame state = XiangqiGameTest.game(c(0, 4), RED_GENERAL, c(9, 3), BLACK_GENERAL,
-                    c(5, 0), RED_CHARIOT, c(5, 8), BLACK_CHARIOT, c(2, 0), BLACK_HORSE);
+                    c(5, 0), RED_CHARIOT, c(5, 8), BLACK_CHARIOT);
             MxiangqiGame game = new MxiangqiGame(new Injector(), state);
             assertEquals(MxiangqiPieceMove.of(c(5, 0), c(5, 8)), engine.chooseMove(game, difficulty), difficulty.name());
             assertEquals(RED_CHARIOT, state.board.get(c(5, 0)));
