@@ -12,8 +12,8 @@ import games.catalog.CatalogRepository;
 import java.util.List;
 
 /**
- * A saved choice among options that the program reads from selected: applying it changes nothing
- * else and posts no event.
+ * A saved choice among options, kept in selected: applying it changes nothing else and posts no
+ * event.
  */
 public class OptionStore<T extends ChooserItem> extends SelectionSaver<T> {
     public final List<T> items;

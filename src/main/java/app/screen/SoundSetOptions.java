@@ -2,11 +2,9 @@ package app.screen;
 
 import java.util.List;
 
-public class SoundSetOptions {
-    public final List<SoundSetOption> options;
-
+public class SoundSetOptions extends OptionList<SoundSetOptions.SoundSetOption> {
     public SoundSetOptions(List<SoundSetOption> options) {
-        this.options = options;
+        super(options);
     }
 
     /** The preview image is "soundSet" + id + ".png". The index is what the row label shows. */
