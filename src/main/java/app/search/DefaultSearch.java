@@ -16,6 +16,11 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class DefaultSearch {
     static final int WIN = 1_000_000;
+    /**
+     * What each ply sooner adds to a mate's score: more than the largest noise of the levels that
+     * search deeper than one ply, so the noise never puts off a mate.
+     */
+    static final int MATE_STEP = 100;
 
     long nodesLeft;
     long deadline;
@@ -51,9 +56,9 @@ public class DefaultSearch {
         return best;
     }
 
-    /** Negamax score for the side to move in state. */
+    /** Negamax score for the side to move in state; a mate with more depth left is reached sooner. */
     int value(XiangqiGame state, int depth, int alpha, int beta) {
-        if (state.getOutcome().isFinished()) return -WIN;
+        if (state.getOutcome().isFinished()) return -WIN - depth * MATE_STEP;
         GameSide turn = state.getTurn();
         if (depth == 0) return state.countPieces(turn) - state.countPieces(turn.opponent());
         for (MxiangqiPieceMove move : state.getLegalMoves()) {

@@ -51,6 +51,8 @@ import org.mockito.ArgumentCaptor;
 import support.HeadlessGdx;
 import util.Holder;
 
+import java.util.List;
+
 class ComputerOpponentTest {
     @Test
     void anUndefendedChariotIsTakenWithinEachDifficultysLimits() {
@@ -66,6 +68,17 @@ class ComputerOpponentTest {
             assertEquals(RED_CHARIOT, state.board.get(c(5, 0)));
             verify(search).search(state, levels.getRandomness(difficulty), levels.getSearchDepth(difficulty),
                     levels.getTimeLimit(difficulty), levels.getMaxNodes(difficulty));
+        }
+    }
+
+    @Test
+    void aMateInOneIsPlayedAtEveryLevelThatSearchesPastIt() {
+        AiEngine engine = new AiEngine(new AiEngine.Options<>(new DefaultSearch()), new AIDifficultyConfig(null));
+        for (AIDifficulty difficulty : List.of(AIDifficulty.MEDIUM, AIDifficulty.HARD, AIDifficulty.EXPERT)) {
+            XiangqiGame state = XiangqiGameTest.game(c(0, 3), RED_GENERAL, c(9, 4), BLACK_GENERAL,
+                    c(8, 0), RED_CHARIOT, c(7, 1), RED_CHARIOT);
+            state.applyMove(engine.chooseMove(new MxiangqiGame(new Injector(), state), difficulty));
+            assertTrue(state.getOutcome().isFinished(), difficulty.name());
         }
     }
 
