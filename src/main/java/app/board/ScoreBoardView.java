@@ -4,6 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.auto.factory.AutoFactory;
@@ -132,6 +133,7 @@ public final class ScoreBoardView implements ScoreBoard {
         overlayColor.a = 0.6f;
         overlay = new ColorRect(0f, overlayColor);
         overlay.setVisible(false);
+        overlay.setTouchable(Touchable.disabled);
         this.sideSwap = sideSwap;
 
         // When any avatar changes, both sides reload using the last difficulties passed to
@@ -229,6 +231,7 @@ public final class ScoreBoardView implements ScoreBoard {
                         () -> wrap
                 );
         this.resultLabel = label;
+        label.setTouchable(Touchable.disabled);
         // Before attachToStage there is no stage, so the label is only stored. It is not added to
         // the stage or laid out until a later showResult.
         if (stage != null) {

@@ -322,12 +322,7 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         component.catalog.preferences = Gdx.app.getPreferences(appConfig.title.title);
         avatarRegistry.session.set(this);
         keyEvents.post(() -> GameEventType.PREFERENCES_READY);
-        ((StoreCheck) component.store).notice = message -> {
-            Label notice = component.ui.createLabel(message);
-            notice.setPosition((stage.getWidth() - notice.getPrefWidth()) / 2, stage.getHeight() / 2);
-            notice.addAction(Actions.sequence(Actions.delay(2f), Actions.removeActor()));
-            stage.addActor(notice);
-        };
+        ((StoreCheck) component.store).notice = this::showNotice;
         gameScreen.addButton("New Game", this::openNewGame);
         // No setup screen offers a game against the computer: this one starts it at a default level.
         gameScreen.addButton("1 Player", () -> startGame(
@@ -368,6 +363,14 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         super.dispose();
         stage.dispose();
         assetManager.dispose();
+    }
+
+    /** Shows the message in the middle of the window for two seconds. */
+    public void showNotice(String message) {
+        Label notice = component.ui.createLabel(message);
+        notice.setPosition((stage.getWidth() - notice.getPrefWidth()) / 2, stage.getHeight() / 2);
+        notice.addAction(Actions.sequence(Actions.delay(2f), Actions.removeActor()));
+        stage.addActor(notice);
     }
 
     /** Shows the screen over the game. */
@@ -467,10 +470,10 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         open(component.infoScreens.createScreen(this, bounds.get()));
     }
 
-    /** Online play needs a server, and the stand-in has none: the online menu stays. */
+    /** Online play needs a server, and the stand-in has none: the online menu stays and says so. */
     @Override
     public void quickGame() {
-        log.info("No online play here");
+        showNotice("Online play needs the game server, which is not available here.");
     }
 
     @Override
