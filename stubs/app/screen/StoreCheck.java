@@ -8,8 +8,9 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the in-app store and its billing (the player's coins and purchases), which can't be
- * had here. It answers unpaid: balance 0, nothing owned, every purchase fails, and
- * onPurchaseFailed tells the user. Only a test's own call to setPaid(true) lets purchases through.
+ * had here. It answers unpaid: balance 0 and nothing owned at start. An item priced within the
+ * balance (price 0) is had at once and owned from then on; every dearer one fails, and
+ * onPurchaseFailed tells the user. Only a test's own call to setPaid(true) lets those through.
  */
 public class StoreCheck implements Lookup {
     private boolean paid;
@@ -34,7 +35,7 @@ public class StoreCheck implements Lookup {
 
     @Override
     public boolean tryPurchase(String id, int price) {
-        if (paid) {
+        if (paid || price <= getBalance()) {
             owned.add(id);
         }
         return owned.contains(id);
@@ -42,6 +43,6 @@ public class StoreCheck implements Lookup {
 
     @Override
     public void onPurchaseFailed() {
-        notice.accept("The store is not available here: nothing can be bought.");
+        notice.accept("The store is not available here: only free items can be had.");
     }
 }

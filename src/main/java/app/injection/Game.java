@@ -321,7 +321,6 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         gameScreen = component.start(stage);
         component.catalog.preferences = Gdx.app.getPreferences(appConfig.title.title);
         avatarRegistry.session.set(this);
-        keyEvents.post(() -> GameEventType.PREFERENCES_READY);
         ((StoreCheck) component.store).notice = this::showNotice;
         gameScreen.addButton("New Game", this::openNewGame);
         // No setup screen offers a game against the computer: this one starts it at a default level.
@@ -342,6 +341,8 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
                 return back;
             }
         });
+        // The stored choices are applied once every button of the game screen is there to take the theme.
+        keyEvents.post(() -> GameEventType.PREFERENCES_READY);
         gameScreen.restart();
         setScreen(gameScreen);
         if (gameCallbacks.isEnabled()) {
@@ -380,6 +381,10 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         }
         shown = next;
         gameScreen.show(next);
+        // The new screen's buttons take the chosen theme too.
+        if (themeStore.selected != null) {
+            themeStore.applyValue(themeStore.selected);
+        }
     }
 
     @Override
@@ -489,5 +494,11 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
     @Override
     public void apply(String boardTextureId) {
         ImageUtil.updateImage(gameScreen.scene.background, gameScreen.scene.pieceAssets.load(boardTextureId));
+    }
+
+    @Override
+    public void applyPieceSet(String imageSuffix) {
+        ((Renderer.AssetRenderer<?>) renderer).namer.setImageSuffix(imageSuffix);
+        gameScreen.scene.refreshPieces();
     }
 }

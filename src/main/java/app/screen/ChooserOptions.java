@@ -1,20 +1,26 @@
 package app.screen;
 
 import app.pieces.PieceSet;
+import app.widget.ButtonTheme;
+import palette.Palette;
 
 import java.util.List;
 
-/** The options the choosers offer. Ids name the preview images; the numbers are prices. */
+/**
+ * The options the choosers offer. Ids name the preview images and are the store's keys, so no two
+ * items share one; the numbers are prices.
+ */
 public final class ChooserOptions {
     private ChooserOptions() {
     }
 
     public static OptionList<Themes.Theme> themes() {
-        return new OptionList<>(List.of(new Themes.Theme("Classic", 0), new Themes.Theme("Jade", 100)));
+        return new OptionList<>(List.of(new Themes.Theme("Classic", 0, new ButtonTheme(Palette.WHITE, Palette.DISABLED_TEXT, Palette.HIGHLIGHT)),
+                new Themes.Theme("Jade", 100, new ButtonTheme(0x9CFFC8FF, 0x4F8F70FF, 0x30C08080))));
     }
 
     public static OptionList<PieceSet> pieceSets() {
-        return new OptionList<>(List.of(new PieceSet("Classic", 0), new PieceSet("Jade", 150)));
+        return new OptionList<>(List.of(new PieceSet("pieceSetClassic", "", 0), new PieceSet("pieceSetJade", "Jade", 150)));
     }
 
     /** None, so the theme chooser offers no piece chooser. */

@@ -20,6 +20,12 @@ public class PieceSetStore extends OptionStore<PieceSet> {
         this.pieceSets = pieceSets;
     }
 
+    /** The board draws its pieces with the set's images. */
+    @Override
+    public void applyValue(PieceSet pieceSet) {
+        setupScreen.get().applyPieceSet(pieceSet.imageSuffix);
+    }
+
     public void select(PieceSet pieceSet) {
         save(pieceSet);
     }

@@ -11,12 +11,19 @@ import games.catalog.CatalogRepository;
 
 import java.util.List;
 
-/** The chosen colour theme, stored under "theme". */
+/** The chosen colour theme, stored under "theme"; applying it posts its button colours on the key bus. */
 public class ThemeStore extends OptionStore<Themes.Theme> {
+    public final EventBus<EventKey> keyBus;
 
     public ThemeStore(Ref<Session> sessionRef, EventBus<EventKey> keyBus, CatalogRepository settings, EventBus<GameEvent> eventSink,
             ResourceCache config, ResourceLoader resources, OptionList<Themes.Theme> themes) {
         super(sessionRef, keyBus, settings, eventSink, config, resources, themes.options, "theme", "Theme");
+        this.keyBus = keyBus;
+    }
+
+    @Override
+    public void applyValue(Themes.Theme theme) {
+        keyBus.post(theme.buttons);
     }
 
     public List<Themes.Theme> getThemes() {

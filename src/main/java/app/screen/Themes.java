@@ -1,5 +1,6 @@
 package app.screen;
 
+import app.widget.ButtonTheme;
 import platform.Config;
 import platform.Resources;
 
@@ -9,10 +10,13 @@ public class Themes {
     public static class Theme implements ChooserItem {
         public final String id;
         public final int index;
+        /** The colours the theme gives the buttons. */
+        public final ButtonTheme buttons;
 
-        public Theme(String id, int index) {
+        public Theme(String id, int index, ButtonTheme buttons) {
             this.id = id;
             this.index = index;
+            this.buttons = buttons;
         }
 
         /** The name of the theme's preview image. */

@@ -6,4 +6,7 @@ import navigation.Listener;
 public interface Session extends Listener {
     /** Draws the board with the texture of this id. */
     void apply(String boardTextureId);
+
+    /** Draws the pieces with the images whose names end in this suffix. */
+    void applyPieceSet(String imageSuffix);
 }

@@ -97,7 +97,7 @@ class ChooserScreensTest {
     @Test
     void themeChooserOffersSubChoosersOnlyWhereThereIsAChoice() {
         ThemeChooserScreen full = themeChooser(ChooserOptions.pieceSets(), ChooserOptions.boards(),
-                List.of(new PieceSet("a", 0), new PieceSet("b", 0)));
+                List.of(new PieceSet("a", "", 0), new PieceSet("b", "", 0)));
         assertRows(full, 2);
         // close, piece sets, boards, avatars (flag on), select; the piece chooser on the left row
         assertEquals(5, full.actors.size());
@@ -113,7 +113,7 @@ class ChooserScreensTest {
         verify(session).openGame();
         verify(session).openPieceChooser();
 
-        ThemeChooserScreen bare = themeChooser(new OptionList<>(List.of(new PieceSet("a", 0))),
+        ThemeChooserScreen bare = themeChooser(new OptionList<>(List.of(new PieceSet("a", "", 0))),
                 new BoardOptions(List.of(new BoardOptions.BoardOption("xiangqiBoard.png", 0))), List.of());
         assertEquals(3, bare.actors.size());
         assertEquals(0, bare.rowActors.size());
@@ -142,5 +142,31 @@ class ChooserScreensTest {
         verify(prefs).putString("boardTexture", "xiangqiBoardWood.png");
         assertSame(chooser.getOptions().get(1), model.selected);
         assertEquals("#34", wood.topLabel.getText().toString());
+    }
+
+    @Test
+    void aFreeItemIsHadUnpaidAndApplied() {
+        TextureChooserScreen model = textures(ChooserOptions.boards());
+        keys.post(() -> GameEventType.PREFERENCES_READY);
+        Button free = new BoardChooser(ui, events, model, store, config, resources, session, bounds).buttons.get(0);
+        free.action.run();
+        verify(store, never()).onPurchaseFailed();
+        verify(session).apply("xiangqiBoard.png");
+        verify(prefs).putString("boardTexture", "xiangqiBoard.png");
+        assertEquals("#34", free.topLabel.getText().toString());
+    }
+
+    @Test
+    void aThemeBoughtLeavesThePieceSetOfTheSameNameUnowned() {
+        keys.post(() -> GameEventType.PREFERENCES_READY);
+        store.setPaid(true);
+        ((Button) themeChooser(ChooserOptions.pieceSets(), ChooserOptions.boards(), List.of()).buttons.get(1)).action.run();
+        store.setPaid(false);
+        Button jadePieces = (Button) new PieceSetChooserScreen(ui, events, new PieceSetStore(sessionRef, keys, settings, events,
+                config, resources, ChooserOptions.pieceSets()), store, config, resources, session, bounds).buttons.get(1);
+        assertEquals("#36", jadePieces.topLabel.getText().toString());
+        jadePieces.action.run();
+        verify(store).onPurchaseFailed();
+        verify(session, never()).applyPieceSet(anyString());
     }
 }

@@ -36,6 +36,8 @@ public class MxiangqiComponent extends BaseGameComponent<MxiangqiPieceType, Mxia
     public final XiangqiGame state = new XiangqiGame((BoardInitializer) BoardInitializerProvider.BoardInitializerHolder.INSTANCE.get(),
             new PieceSideResolver(), injector);
     public final MxiangqiGame game = new MxiangqiGame(injector, state);
+    /** Names the piece images for the board and the renderer; the chosen piece set sets its suffix. */
+    public final PieceImageResolver pieceImages = (PieceImageResolver) PieceImageResolverProvider.PieceImageResolverHolder.INSTANCE.get();
 
     @Override
     public AppConfig appConfig() {
@@ -52,8 +54,7 @@ public class MxiangqiComponent extends BaseGameComponent<MxiangqiPieceType, Mxia
 
     @Override
     public ue.a_2 renderer() {
-        return new RendererProvider(this, () -> assetManager, () -> injector, pieces.PieceData::new,
-                PieceImageResolverProvider.PieceImageResolverHolder.INSTANCE);
+        return new RendererProvider(this, () -> assetManager, () -> injector, pieces.PieceData::new, () -> pieceImages);
     }
 
     @Override
@@ -61,7 +62,7 @@ public class MxiangqiComponent extends BaseGameComponent<MxiangqiPieceType, Mxia
         MxiangqiAssetLoader pieceAssets = (MxiangqiAssetLoader) new ModuleProvider(this, new ProviderSwitch(Holder::new,
                 () -> injector, () -> gameBus, CellPositions::new, () -> assetManager, 0), 0).get();
         MxiangqiBoardScene scene = new MxiangqiBoardScene(gameBus, XiangqiGame.BOARD_SIZE,
-                (PieceImageResolver) PieceImageResolverProvider.PieceImageResolverHolder.INSTANCE.get(),
+                pieceImages,
                 (BoardInitializer) BoardInitializerProvider.BoardInitializerHolder.INSTANCE.get());
         GameScreen<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove> screen = new GameScreen<>(stage, game,
                 new MxiangqiGameAdapter(state), scene, pieceAssets, scoreBoard, settings, ui,
