@@ -37,6 +37,7 @@ import app.widget.ButtonFactory;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import app.search.DefaultSearch;
 import com.badlogic.gdx.utils.Timer;
@@ -137,6 +138,12 @@ class ComputerOpponentTest {
                 new BackgroundStyle.Image("background_gwall2")).refresh();
         assertEquals("Red", board.nameLabelOf(GameSide.FIRST).getText().toString());
         assertEquals("Black \u2605\u2605\u2605\u2605", board.nameLabelOf(GameSide.SECOND).getText().toString());
+        // Each character, the stars too, has a glyph of the label's own font, not the missing glyph.
+        BitmapFont.BitmapFontData font = board.nameLabelOf(GameSide.SECOND).getStyle().font.getData();
+        for (char c : board.nameLabelOf(GameSide.SECOND).getText().toString().toCharArray()) {
+            assertNotNull(font.getGlyph(c));
+            assertNotSame(font.missingGlyph, font.getGlyph(c));
+        }
         assertSame(assets.get("humanAvatar.png", Texture.class),
                 ((TextureRegionDrawable) board.avatarOf(GameSide.FIRST).getDrawable()).getRegion().getTexture());
         assertSame(assets.get("AIAvatar3.png", Texture.class),
