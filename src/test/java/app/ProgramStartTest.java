@@ -11,7 +11,9 @@ import static org.mockito.Mockito.when;
 import app.board.ScoreBoardView;
 import app.color.ColorUtil;
 import app.di.factories.MxiangqiComponent;
+import app.event.GameEventType;
 import app.injection.Game;
+import app.player.PlayerType;
 import app.screen.BoardChooser;
 import app.screen.ItemChooser;
 import app.screen.StoreCheck;
@@ -118,6 +120,20 @@ class ProgramStartTest {
         assertFalse(((ScoreBoardView) game.gameScreen.scoreBoard).overlay.isVisible());
         assertTrue(root.state.playedMoves.isEmpty());
         assertEquals(MxiangqiPieceType.BLACK_MYSTERY, root.state.board.get(Cell.of(9, 0)));
+    }
+
+    @Test
+    void withTheStoreUnpaidOnlyAFreeStoredChoiceIsAppliedAtStart() throws Exception {
+        ButtonTheme jade = root.themes.items.get(1).buttons;
+        onAppThread(() -> {
+            Preferences stored = mock(Preferences.class);
+            when(stored.getString("theme", null)).thenReturn("Jade");
+            when(stored.getString("player_1avatar", null)).thenReturn("avatarFan");
+            root.catalog.preferences = stored;
+            root.keyBus.post(() -> GameEventType.PREFERENCES_READY);
+        });
+        assertNotEquals(ColorUtil.toColor(jade.textColor), game.gameScreen.restartButton.topLabel.getStyle().fontColor);
+        assertEquals("avatarFan", root.avatars.getAvatarScreen(PlayerType.PLAYER_1).selected.getId());
     }
 
     @Test

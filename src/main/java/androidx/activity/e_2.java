@@ -10,9 +10,9 @@ import app.screen.ThemeChooserScreen;
 import java.util.function.Consumer;
 
 /**
- * Screen callbacks by id: 6 (on PREFERENCES_READY) restores a SelectionSaver's stored choice, 7
- * fills the leaderboard from the online server, 11 opens the leaderboard from the online menu, 12
- * opens the avatar chooser from the theme chooser.
+ * Screen callbacks by id: 6 (on PREFERENCES_READY) restores a SelectionSaver's stored choice when it
+ * is owned or free, 7 fills the leaderboard from the online server, 11 opens the leaderboard from the
+ * online menu, 12 opens the avatar chooser from the theme chooser.
  */
 public final class e_2 implements Runnable, Consumer<Object> {
     public final Object target;
@@ -33,13 +33,14 @@ public final class e_2 implements Runnable, Consumer<Object> {
     public void run() {
         switch (id) {
             case 6:
-                // The stored id picks the item again, without saving it or posting an event.
+                // The stored id picks the item again, without saving it or posting an event, when the
+                // store lets the user have it without paying; nothing is bought here.
                 SelectionSaver saver = (SelectionSaver) target;
                 saver.prefs = saver.settings.preferences;
                 String stored = saver.prefs.getString(saver.getPreferenceKey(), null);
                 for (Object option : saver.getItems()) {
                     ChooserItem item = (ChooserItem) option;
-                    if (item.getId().equals(stored)) {
+                    if (item.getId().equals(stored) && (saver.settings.store.isOwned(stored) || item.getIndex() == 0)) {
                         saver.applyValue(item);
                         saver.selected = item;
                     }

@@ -320,6 +320,7 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
         stage = new Stage(new ScreenViewport());
         gameScreen = component.start(stage);
         component.catalog.preferences = Gdx.app.getPreferences(appConfig.title.title);
+        component.catalog.store = component.store;
         avatarRegistry.session.set(this);
         ((StoreCheck) component.store).notice = this::showNotice;
         gameScreen.addButton("New Game", this::openNewGame);

@@ -58,6 +58,10 @@ class SelectionSaverTest {
     @Test
     void preferencesReadyRestoresTheStoredIdAndANewSessionGetsItAgain() {
         when(prefs.getString("boardTexture", null)).thenReturn("xiangqiBoardWood.png");
+        StoreCheck store = new StoreCheck();
+        store.setPaid(true);
+        store.tryPurchase("xiangqiBoardWood.png", 200);
+        settings.store = store;
         TextureChooserScreen textures = new TextureChooserScreen(sessionRef, keys, settings, events, new ResourceCache(),
                 new ResourceLoader(), ChooserOptions.boards(), new BoardInfo("Board"));
         keys.post(() -> GameEventType.PREFERENCES_READY);
