@@ -19,22 +19,6 @@ public class LabelStyleSpec {
     private final LabelStyle title;
 
     public LabelStyleSpec() {
-        this.font = generateFont();
-        // The score board colours its score stars with colour markup.
-        font.getData().markupEnabled = true;
-        this.label = new LabelStyle(font, Color.WHITE);
-        this.small = style(0.8f);
-        this.tiny = style(0.6f);
-        this.title = style(1.5f);
-    }
-
-    private static LabelStyle style(float scale) {
-        BitmapFont font = generateFont();
-        font.getData().setScale(scale);
-        return new LabelStyle(font, Color.WHITE);
-    }
-
-    private static BitmapFont generateFont() {
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("DejaVuSans.ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = 15;
@@ -43,9 +27,19 @@ public class LabelStyleSpec {
         parameter.characters = FreeTypeFontGenerator.DEFAULT_CHARS.substring(1) + "\u2605";
         // Scaled glyphs stay readable when they are filtered smoothly.
         parameter.minFilter = parameter.magFilter = Texture.TextureFilter.Linear;
-        BitmapFont font = generator.generateFont(parameter);
+        this.font = generator.generateFont(parameter);
+        // The score board colours its score stars with colour markup.
+        font.getData().markupEnabled = true;
+        this.label = new LabelStyle(font, Color.WHITE);
+        this.small = style(generator.generateFont(parameter), 0.8f);
+        this.tiny = style(generator.generateFont(parameter), 0.6f);
+        this.title = style(generator.generateFont(parameter), 1.5f);
         generator.dispose();
-        return font;
+    }
+
+    private static LabelStyle style(BitmapFont font, float scale) {
+        font.getData().setScale(scale);
+        return new LabelStyle(font, Color.WHITE);
     }
 
     public LabelStyle labelStyle() {
