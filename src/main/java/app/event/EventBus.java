@@ -15,6 +15,10 @@ public class EventBus<E> {
         subscribe(subscription);
     }
 
+    public void unsubscribe(Subscription<? extends E> subscription) {
+        subscriptions.remove(subscription);
+    }
+
     public void post(E message) {
         // A copy, so callbacks may subscribe while a message is delivered.
         for (Subscription<?> subscription : new ArrayList<>(subscriptions)) {

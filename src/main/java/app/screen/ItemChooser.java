@@ -62,6 +62,7 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
 
     public final List<T> shown;
     public final List<Actor> rowActors;
+    public final Subscription<GameEvent> refresh = new Subscription<>(GameEventType.PURCHASES_CHANGED, new RefreshCallback(this, 8));
 
     public ItemChooser(LabelFactory uiFactory, EventBus<GameEvent> eventSink, Lookup lookup, Config clock, Resources resources, Listener listener) {
         this.uiFactory = uiFactory;
@@ -85,10 +86,16 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
         scroller = uiFactory.createScrollPane(content);
         this.shown = new ArrayList<>();
         this.rowActors = new ArrayList<>();
+        eventSink.register(refresh);
     }
 
     @Override
     public void onShow() {
+    }
+
+    @Override
+    public void dispose() {
+        eventSink.unsubscribe(refresh);
     }
 
     @Override
@@ -112,7 +119,6 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
         row.row();
         row.add(uiFactory.createSubtitle(androidx.activity.g_2.e(46)));
         row.row();
-        eventSink.register(new Subscription(GameEventType.PURCHASES_CHANGED, new RefreshCallback(this, 8)));
         row.add(header);
         row.row().padTop(5.0F);
         // When rowActors is non-empty, the scroller gets 70% of the height and the extra row sits

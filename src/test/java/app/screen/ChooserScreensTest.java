@@ -95,6 +95,18 @@ class ChooserScreensTest {
     }
 
     @Test
+    void aChooserLaidOutAgainRefreshesOnceOnAPurchaseChangeAndNoMoreOnceClosed() {
+        BoardChooser chooser = new BoardChooser(ui, events, textures(ChooserOptions.boards()), store, config, resources, session, bounds);
+        chooser.layoutChildren(bounds);
+        clearInvocations(store);
+        events.post(() -> GameEventType.PURCHASES_CHANGED);
+        verify(store).getBalance();
+        chooser.dispose();
+        events.post(() -> GameEventType.PURCHASES_CHANGED);
+        verify(store).getBalance();
+    }
+
+    @Test
     void themeChooserOffersSubChoosersOnlyWhereThereIsAChoice() {
         ThemeChooserScreen full = themeChooser(ChooserOptions.pieceSets(), ChooserOptions.boards(),
                 List.of(new PieceSet("a", "", 0), new PieceSet("b", "", 0)));

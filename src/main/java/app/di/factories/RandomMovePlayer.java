@@ -46,8 +46,8 @@ public class RandomMovePlayer implements GameCallbacks {
             currentScreen.show(currentScreen.startView);
             currentScreen.resume();
         }
-        // After step 4 the counter returns to 0, so the next call restarts the game.
-        moveCount = (moveCount + 1) % 5;
+        // After step 5 the counter returns to 0, so the next call restarts the game.
+        moveCount = (moveCount + 1) % 6;
     }
 
     @Override

@@ -148,7 +148,7 @@ class BoardPlayTest {
     }
 
     @Test
-    void randomMovePlayerRestartsPlays40And40And60ThenPausesInACycle() {
+    void randomMovePlayerRestartsPlays40And40And60ThenPausesAndResumesInACycle() {
         XiangqiGame state = XiangqiGameTest.game();
         MxiangqiGame game = new MxiangqiGame(injector, state);
         RandomMovePlayer player = new RandomMovePlayer(new AutoFactoryGuard(() -> game).gameProvider.get(), false);
@@ -159,8 +159,8 @@ class BoardPlayTest {
         }).when(screen).restart();
         List<?>[] games = new List<?>[2];
         for (int cycle = 0; cycle < 2; cycle++) {
-            int[] played = {0, 40, 80, 140, 140};
-            for (int step = 0; step < 5; step++) {
+            int[] played = {0, 40, 80, 140, 140, 140};
+            for (int step = 0; step < 6; step++) {
                 player.setScreen(screen);
                 assertTrue(state.playedMoves.size() == played[step] || game.getStatus().isFinished());
             }
@@ -172,6 +172,8 @@ class BoardPlayTest {
             order.verify(screen).restart();
             order.verify(screen, times(3)).refresh();
             order.verify(screen).pause();
+            order.verify(screen).show(screen.startView);
+            order.verify(screen).resume();
         }
     }
 }
