@@ -10,6 +10,7 @@ import components.Components;
 import config.BoardConfig;
 import scaling.Scale;
 import screen.Screen;
+import javax.inject.Provider;
 
 /** The game's fixed settings, as its module provides them; the launcher reads the title. */
 public class AppConfig {
@@ -26,9 +27,9 @@ public class AppConfig {
     public final Components.Bindings bindings;
 
     /** Takes the provider of each value, as the module gives them, and asks each once. */
-    public AppConfig(ue.a_2 title, ue.a_2 board, ue.a_2 scale, ue.a_2 screen, ue.a_2 pieceScale, ue.a_2 option,
-            ue.a_2 primaryToggle, ue.a_2 secondaryToggle, ue.a_2 turnOptions, ue.a_2 validatorSettings,
-            ue.a_2 bindings) {
+    public AppConfig(Provider title, Provider board, Provider scale, Provider screen, Provider pieceScale, Provider option,
+            Provider primaryToggle, Provider secondaryToggle, Provider turnOptions, Provider validatorSettings,
+            Provider bindings) {
         this.title = (GameInfo.Title) title.get();
         this.board = (BoardConfig) board.get();
         this.scale = (Scale) scale.get();

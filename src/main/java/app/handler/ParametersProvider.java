@@ -6,20 +6,21 @@ import app.game.BaseGame;
 import app.loop.GameScreen;
 import com.badlogic.gdx.utils.Timer;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import javax.inject.Provider;
 
 /**
  * Gives the move handlers' parameters from the providers of the game, its screen, the event bus,
  * the settings and the timer, in that order; they are called on each get().
  */
-public class ParametersProvider implements ue.a_2 {
-    public final ue.a_2 provider0;
-    public final ue.a_2 provider1;
-    public final ue.a_2 provider2;
-    public final ue.a_2 provider3;
-    public final ue.a_2 provider4;
+public class ParametersProvider implements Provider {
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
 
-    public ParametersProvider(ue.a_2 provider0, ue.a_2 provider1, ue.a_2 provider2, ue.a_2 provider3,
-            ue.a_2 provider4) {
+    public ParametersProvider(Provider provider0, Provider provider1, Provider provider2, Provider provider3,
+            Provider provider4) {
         this.provider0 = provider0;
         this.provider1 = provider1;
         this.provider2 = provider2;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import ue.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new {@link GameInstance} on every call to {@link #get()}.

@@ -37,7 +37,7 @@ import app.scheduling.Analytics;
 import app.widget.Sound;
 import games.catalog.Catalog;
 
-import ue.Provider;
+import javax.inject.Provider;
 import ma.AppConfig;
 import sb.CoordinateListener;
 import sb.CoordinateSet;
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
 /**
  * Factory for creating {@link Game} instances.
  *
- * <p>This factory implements the {@link ue.Provider} interface
+ * <p>This factory implements the {@link Provider} interface
  * and acts as the central dependency wiring point for the game.
  */
 public final class GameFactory<TYPE extends PieceTypeRef, COORD extends Coordinate,
@@ -90,75 +90,75 @@ public final class GameFactory<TYPE extends PieceTypeRef, COORD extends Coordina
      * but stays readable from outside. Nothing here caches a result. Every call to get() asks each
      * provider again, so whether two games share an object is up to that provider, not this class.
      */
-    public final ue.Provider<AppConfig> appConfigProvider;
-    public final ue.Provider<Board.Setup<TYPE, COORD, DIM>> boardSetupProvider;
-    public final ue.Provider<CoordinateSet<COORD>> coordinateSetProvider;
-    public final ue.Provider<Lazy<Board<TYPE, COORD, DIM>>> boardProvider;
-    public final ue.Provider<Lazy<GestureDetector>> gestureDetectorProvider;
-    public final ue.Provider<Lazy<InputHandler>> inputHandlerProvider;
-    public final ue.Provider<GameState<TYPE, COORD, DIM, MOVE>> gameStateProvider;
-    public final ue.Provider<MoveChecker<TYPE, COORD, DIM, MOVE>> moveCheckerProvider;
-    public final ue.Provider<MoveGenerator<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider;
-    public final ue.Provider<GameRules> gameRulesProvider;
-    public final ue.Provider<Player<TYPE, COORD, DIM, MOVE>> playerProvider;
-    public final ue.Provider<Turn<TYPE, COORD, DIM, MOVE>> turnProvider;
-    public final ue.Provider<History<TYPE, COORD, DIM, MOVE>> historyProvider;
-    public final ue.Provider<Events<TYPE, COORD, DIM, MOVE>> eventBusProvider;
-    public final ue.Provider<BoardView<TYPE, COORD, DIM>> boardViewProvider;
-    public final ue.Provider<Piece> pieceProvider;
-    public final ue.Provider<EventBus<GameEvent>> dataSetProvider;
-    public final ue.Provider<EventBus<EventKey>> dataStoreProvider;
-    public final ue.Provider<Renderer> renderProvider;
-    public final ue.Provider<AnimatorScreenStub> menuProvider;
-    public final ue.Provider<UiState> uiStateProvider;
-    public final ue.Provider<AudioSystem> audioProvider;
-    public final ue.Provider<ThemeStore> themeProvider;
-    public final ue.Provider<ResourceLoader> resourceProvider;
-    public final ue.Provider<AvatarRegistry> boardRendererProvider;
-    public final ue.Provider<ScoreChooser> scoreProvider;
-    public final ue.Provider<SetupCreator> clockProvider;
-    public final ue.Provider<Stage> stageProvider;
-    public final ue.Provider<SetupFactory> animationProvider;
-    public final ue.Provider<FontLoader> fontProvider;
-    public final ue.Provider<Preferences> preferencesProvider;
-    public final ue.Provider<Analytics> analyticsProvider;
-    public final ue.Provider<NetworkMonitor> networkProvider;
-    public final ue.Provider<Injector> sessionProvider;
-    public final ue.Provider<AssetManager> assetManagerProvider;
-    public final ue.Provider<GameCallbacks> gameCallbacksProvider;
-    public final ue.Provider<TwoPlayerBoardGameSettings> settingsProvider;
-    public final ue.Provider<GameLocale> localeProvider;
-    public final ue.Provider<Lazy<Bounds>> skinProvider;
-    public final ue.Provider<InputMap> inputMapProvider;
-    public final ue.Provider<Logger> logProvider;
-    public final ue.Provider<BoardGeometry<COORD, DIM>> boardGeometryProvider;
-    public final ue.Provider<Set<CoordinateListener>> pieceSetProvider;
-    public final ue.Provider<ChooserFactory> chooserProvider;
-    public final ue.Provider<TileChooser> tileProvider;
-    public final ue.Provider<PieceColorChooser> pieceColorProvider;
-    public final ue.Provider<ThemeChooserScreenFactory> undoProvider;
-    public final ue.Provider<BoardChooserFactory> redoProvider;
-    public final ue.Provider<PieceSetChooserScreenFactory> saveProvider;
-    public final ue.Provider<SoundSetChooserFactory> loadProvider;
-    public final ue.Provider<FileStore> fileProvider;
-    public final ue.Provider<AvatarChooserFactory> timerProvider;
-    public final ue.Provider<CursorChooser> cursorProvider;
-    public final ue.Provider<Input.Touch> touchProvider;
-    public final ue.Provider<Highlight> highlightProvider;
-    public final ue.Provider<Animator> animatorProvider;
-    public final ue.Provider<Sound> soundProvider;
-    public final ue.Provider<Platform> hintProvider;
-    public final ue.Provider<LabelStyleSpec> exportProvider;
-    public final ue.Provider<FileImporter> importProvider;
-    public final ue.Provider<ThreadPool> threadProvider;
-    public final ue.Provider<TextStore> textProvider;
-    public final ue.Provider<GameDialog> dialogProvider;
-    public final ue.Provider<Executor> executorProvider;
-    public final ue.Provider<HttpClient> httpProvider;
-    public final ue.Provider<Cache> cacheProvider;
-    public final ue.Provider<Catalog> storageProvider;
-    public final ue.Provider<Profile> profileProvider;
-    public final ue.Provider<Lazy<Clipboard>> clipboardProvider;
+    public final Provider<AppConfig> appConfigProvider;
+    public final Provider<Board.Setup<TYPE, COORD, DIM>> boardSetupProvider;
+    public final Provider<CoordinateSet<COORD>> coordinateSetProvider;
+    public final Provider<Lazy<Board<TYPE, COORD, DIM>>> boardProvider;
+    public final Provider<Lazy<GestureDetector>> gestureDetectorProvider;
+    public final Provider<Lazy<InputHandler>> inputHandlerProvider;
+    public final Provider<GameState<TYPE, COORD, DIM, MOVE>> gameStateProvider;
+    public final Provider<MoveChecker<TYPE, COORD, DIM, MOVE>> moveCheckerProvider;
+    public final Provider<MoveGenerator<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider;
+    public final Provider<GameRules> gameRulesProvider;
+    public final Provider<Player<TYPE, COORD, DIM, MOVE>> playerProvider;
+    public final Provider<Turn<TYPE, COORD, DIM, MOVE>> turnProvider;
+    public final Provider<History<TYPE, COORD, DIM, MOVE>> historyProvider;
+    public final Provider<Events<TYPE, COORD, DIM, MOVE>> eventBusProvider;
+    public final Provider<BoardView<TYPE, COORD, DIM>> boardViewProvider;
+    public final Provider<Piece> pieceProvider;
+    public final Provider<EventBus<GameEvent>> dataSetProvider;
+    public final Provider<EventBus<EventKey>> dataStoreProvider;
+    public final Provider<Renderer> renderProvider;
+    public final Provider<AnimatorScreenStub> menuProvider;
+    public final Provider<UiState> uiStateProvider;
+    public final Provider<AudioSystem> audioProvider;
+    public final Provider<ThemeStore> themeProvider;
+    public final Provider<ResourceLoader> resourceProvider;
+    public final Provider<AvatarRegistry> boardRendererProvider;
+    public final Provider<ScoreChooser> scoreProvider;
+    public final Provider<SetupCreator> clockProvider;
+    public final Provider<Stage> stageProvider;
+    public final Provider<SetupFactory> animationProvider;
+    public final Provider<FontLoader> fontProvider;
+    public final Provider<Preferences> preferencesProvider;
+    public final Provider<Analytics> analyticsProvider;
+    public final Provider<NetworkMonitor> networkProvider;
+    public final Provider<Injector> sessionProvider;
+    public final Provider<AssetManager> assetManagerProvider;
+    public final Provider<GameCallbacks> gameCallbacksProvider;
+    public final Provider<TwoPlayerBoardGameSettings> settingsProvider;
+    public final Provider<GameLocale> localeProvider;
+    public final Provider<Lazy<Bounds>> skinProvider;
+    public final Provider<InputMap> inputMapProvider;
+    public final Provider<Logger> logProvider;
+    public final Provider<BoardGeometry<COORD, DIM>> boardGeometryProvider;
+    public final Provider<Set<CoordinateListener>> pieceSetProvider;
+    public final Provider<ChooserFactory> chooserProvider;
+    public final Provider<TileChooser> tileProvider;
+    public final Provider<PieceColorChooser> pieceColorProvider;
+    public final Provider<ThemeChooserScreenFactory> undoProvider;
+    public final Provider<BoardChooserFactory> redoProvider;
+    public final Provider<PieceSetChooserScreenFactory> saveProvider;
+    public final Provider<SoundSetChooserFactory> loadProvider;
+    public final Provider<FileStore> fileProvider;
+    public final Provider<AvatarChooserFactory> timerProvider;
+    public final Provider<CursorChooser> cursorProvider;
+    public final Provider<Input.Touch> touchProvider;
+    public final Provider<Highlight> highlightProvider;
+    public final Provider<Animator> animatorProvider;
+    public final Provider<Sound> soundProvider;
+    public final Provider<Platform> hintProvider;
+    public final Provider<LabelStyleSpec> exportProvider;
+    public final Provider<FileImporter> importProvider;
+    public final Provider<ThreadPool> threadProvider;
+    public final Provider<TextStore> textProvider;
+    public final Provider<GameDialog> dialogProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<HttpClient> httpProvider;
+    public final Provider<Cache> cacheProvider;
+    public final Provider<Catalog> storageProvider;
+    public final Provider<Profile> profileProvider;
+    public final Provider<Lazy<Clipboard>> clipboardProvider;
 
     /**
      * Takes one provider per value Game needs, in the same order the Game constructor takes those

@@ -57,6 +57,7 @@ import games.catalog.GameType;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import javax.inject.Provider;
 
 /**
  * The composition root's shared part: one of each service for the whole program (one bus per event
@@ -96,10 +97,10 @@ public abstract class BaseGameComponent<T extends PieceTypeRef, M extends PieceM
     public abstract ma.AppConfig appConfig();
 
     /** The provider of the game's callbacks. */
-    public abstract ue.a_2 callbacks();
+    public abstract Provider callbacks();
 
     /** The provider of the piece renderer. */
-    public abstract ue.a_2 renderer();
+    public abstract Provider renderer();
 
     /** The game screen with its board and move handlers. */
     public abstract GameScreen<T, Cell, Dimension, M> createGameScreen(Stage stage, ScoreBoard scoreBoard);

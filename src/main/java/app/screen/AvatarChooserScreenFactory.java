@@ -8,6 +8,7 @@ import app.event.GameEvent;
 import app.session.Session;
 import app.util.Ref;
 import games.catalog.CatalogRepository;
+import javax.inject.Provider;
 
 /**
  * Holds providers for every injected argument of AvatarChooserScreen, so only the player type is
@@ -15,24 +16,24 @@ import games.catalog.CatalogRepository;
  * when AvatarScreenRegistry builds a screen.
  */
 public final class AvatarChooserScreenFactory {
-  public final ue.a_2<Ref<Session>> viewModelRef;
+  public final Provider<Ref<Session>> viewModelRef;
 
-  public final ue.a_2<EventBus<EventKey>> viewEvents;
+  public final Provider<EventBus<EventKey>> viewEvents;
 
-  public final ue.a_2<CatalogRepository> catalogRepository;
+  public final Provider<CatalogRepository> catalogRepository;
 
-  public final ue.a_2<EventBus<GameEvent>> dialogBus;
+  public final Provider<EventBus<GameEvent>> dialogBus;
 
-  public final ue.a_2<ResourceCache> uiFactory;
+  public final Provider<ResourceCache> uiFactory;
 
-  public final ue.a_2<ResourceLoader> resourceLoader;
+  public final Provider<ResourceLoader> resourceLoader;
 
-  public final ue.a_2<AvatarOptions> avatarSets;
+  public final Provider<AvatarOptions> avatarSets;
 
-  public AvatarChooserScreenFactory(ue.a_2<Ref<Session>> viewModelRef,
-      ue.a_2<EventBus<EventKey>> viewEvents, ue.a_2<CatalogRepository> catalogRepository,
-      ue.a_2<EventBus<GameEvent>> dialogBus, ue.a_2<ResourceCache> uiFactory,
-      ue.a_2<ResourceLoader> resourceLoader, ue.a_2<AvatarOptions> avatarSets) {
+  public AvatarChooserScreenFactory(Provider<Ref<Session>> viewModelRef,
+      Provider<EventBus<EventKey>> viewEvents, Provider<CatalogRepository> catalogRepository,
+      Provider<EventBus<GameEvent>> dialogBus, Provider<ResourceCache> uiFactory,
+      Provider<ResourceLoader> resourceLoader, Provider<AvatarOptions> avatarSets) {
     this.viewModelRef = checkNotNull(viewModelRef, 1);
     this.viewEvents = checkNotNull(viewEvents, 2);
     this.catalogRepository = checkNotNull(catalogRepository, 3);

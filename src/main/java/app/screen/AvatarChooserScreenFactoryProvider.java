@@ -8,31 +8,32 @@ import app.event.GameEvent;
 import app.session.Session;
 import app.util.Ref;
 import games.catalog.CatalogRepository;
+import javax.inject.Provider;
 
 /**
  * Every get returns a fresh AvatarChooserScreenFactory that wraps the same seven providers.
  */
-public final class AvatarChooserScreenFactoryProvider implements ue.a_2 {
-  public final ue.a_2<Ref<Session>> viewModelRefProvider;
+public final class AvatarChooserScreenFactoryProvider implements Provider {
+  public final Provider<Ref<Session>> viewModelRefProvider;
 
-  public final ue.a_2<EventBus<EventKey>> viewEventsProvider;
+  public final Provider<EventBus<EventKey>> viewEventsProvider;
 
-  public final ue.a_2<CatalogRepository> catalogRepositoryProvider;
+  public final Provider<CatalogRepository> catalogRepositoryProvider;
 
-  public final ue.a_2<EventBus<GameEvent>> dialogBusProvider;
+  public final Provider<EventBus<GameEvent>> dialogBusProvider;
 
-  public final ue.a_2<ResourceCache> uiFactoryProvider;
+  public final Provider<ResourceCache> uiFactoryProvider;
 
-  public final ue.a_2<ResourceLoader> resourceLoaderProvider;
+  public final Provider<ResourceLoader> resourceLoaderProvider;
 
-  public final ue.a_2<AvatarOptions> avatarSetsProvider;
+  public final Provider<AvatarOptions> avatarSetsProvider;
 
-  public AvatarChooserScreenFactoryProvider(ue.a_2<Ref<Session>> viewModelRefProvider,
-      ue.a_2<EventBus<EventKey>> viewEventsProvider,
-      ue.a_2<CatalogRepository> catalogRepositoryProvider,
-      ue.a_2<EventBus<GameEvent>> dialogBusProvider, ue.a_2<ResourceCache> uiFactoryProvider,
-      ue.a_2<ResourceLoader> resourceLoaderProvider,
-      ue.a_2<AvatarOptions> avatarSetsProvider) {
+  public AvatarChooserScreenFactoryProvider(Provider<Ref<Session>> viewModelRefProvider,
+      Provider<EventBus<EventKey>> viewEventsProvider,
+      Provider<CatalogRepository> catalogRepositoryProvider,
+      Provider<EventBus<GameEvent>> dialogBusProvider, Provider<ResourceCache> uiFactoryProvider,
+      Provider<ResourceLoader> resourceLoaderProvider,
+      Provider<AvatarOptions> avatarSetsProvider) {
     // There are no null checks here. A missing provider throws only once get builds the factory,
     // and its 1-based index appears in the message.
     this.viewModelRefProvider = viewModelRefProvider;

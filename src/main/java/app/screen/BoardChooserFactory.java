@@ -1,25 +1,27 @@
 package app.screen;
 
+import javax.inject.Provider;
+
 public final class BoardChooserFactory {
-  public final inject.Provider<app.ui.LabelFactory> resources;
+  public final Provider<app.ui.LabelFactory> resources;
 
-  public final inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider;
+  public final Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider;
 
-  public final inject.Provider<app.screen.TextureChooserScreen> chooserProvider;
+  public final Provider<app.screen.TextureChooserScreen> chooserProvider;
 
-  public final inject.Provider<app.screen.Lookup> optionsProvider;
+  public final Provider<app.screen.Lookup> optionsProvider;
 
-  public final inject.Provider<platform.Config> clockProvider;
+  public final Provider<platform.Config> clockProvider;
 
-  public final inject.Provider<platform.Resources> handlerProvider;
+  public final Provider<platform.Resources> handlerProvider;
 
   public BoardChooserFactory(
-      inject.Provider<app.ui.LabelFactory> resources,
-      inject.Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider,
-      inject.Provider<app.screen.TextureChooserScreen> chooserProvider,
-      inject.Provider<app.screen.Lookup> optionsProvider,
-      inject.Provider<platform.Config> clockProvider,
-      inject.Provider<platform.Resources> handlerProvider) {
+      Provider<app.ui.LabelFactory> resources,
+      Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider,
+      Provider<app.screen.TextureChooserScreen> chooserProvider,
+      Provider<app.screen.Lookup> optionsProvider,
+      Provider<platform.Config> clockProvider,
+      Provider<platform.Resources> handlerProvider) {
     this.resources = requireNonNullArg(resources, 1);
     this.eventSinkProvider = requireNonNullArg(eventSinkProvider, 2);
     this.chooserProvider = requireNonNullArg(chooserProvider, 3);

@@ -1,6 +1,6 @@
 package app.screen;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the provider is shared, through SingletonHolder. Each get() returns a new IdentityFilter.

@@ -4,23 +4,24 @@ import app.platform.Platform;
 import app.settings.Settings;
 import app.text.LabelStyleSpec;
 import app.ui.LabelFactory;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the online menu screen's injected dependencies. Each provider is
  * null-checked once, when the factory is constructed.
  */
 public final class OnlineMenuScreenFactory {
-  public final ue.a_2<LabelFactory> uiFactory;
+  public final Provider<LabelFactory> uiFactory;
 
-  public final ue.a_2<LabelStyleSpec> localizer;
+  public final Provider<LabelStyleSpec> localizer;
 
-  public final ue.a_2<Platform> session;
+  public final Provider<Platform> session;
 
-  public final ue.a_2<Settings> settings;
+  public final Provider<Settings> settings;
 
-  public OnlineMenuScreenFactory(ue.a_2<LabelFactory> uiFactory,
-      ue.a_2<LabelStyleSpec> localizer, ue.a_2<Platform> session,
-      ue.a_2<Settings> settings) {
+  public OnlineMenuScreenFactory(Provider<LabelFactory> uiFactory,
+      Provider<LabelStyleSpec> localizer, Provider<Platform> session,
+      Provider<Settings> settings) {
     this.uiFactory = checkNotNull(uiFactory, 1);
     this.localizer = checkNotNull(localizer, 2);
     this.session = checkNotNull(session, 3);

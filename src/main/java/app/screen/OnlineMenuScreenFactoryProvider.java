@@ -4,22 +4,23 @@ import app.platform.Platform;
 import app.settings.Settings;
 import app.text.LabelStyleSpec;
 import app.ui.LabelFactory;
+import javax.inject.Provider;
 
 /**
  * Every get call builds a new OnlineMenuScreenFactory.
  */
-public final class OnlineMenuScreenFactoryProvider implements ue.a_2 {
-  public final ue.a_2<LabelFactory> uiFactoryProvider;
+public final class OnlineMenuScreenFactoryProvider implements Provider {
+  public final Provider<LabelFactory> uiFactoryProvider;
 
-  public final ue.a_2<LabelStyleSpec> localizerProvider;
+  public final Provider<LabelStyleSpec> localizerProvider;
 
-  public final ue.a_2<Platform> sessionProvider;
+  public final Provider<Platform> sessionProvider;
 
-  public final ue.a_2<Settings> settingsProvider;
+  public final Provider<Settings> settingsProvider;
 
-  public OnlineMenuScreenFactoryProvider(ue.a_2<LabelFactory> uiFactoryProvider,
-      ue.a_2<LabelStyleSpec> localizerProvider,
-      ue.a_2<Platform> sessionProvider, ue.a_2<Settings> settingsProvider) {
+  public OnlineMenuScreenFactoryProvider(Provider<LabelFactory> uiFactoryProvider,
+      Provider<LabelStyleSpec> localizerProvider,
+      Provider<Platform> sessionProvider, Provider<Settings> settingsProvider) {
     // Providers are stored here without checks. A null provider fails only when get constructs the
     // factory.
     this.uiFactoryProvider = uiFactoryProvider;

@@ -5,28 +5,29 @@ import app.assets.ResourceLoader;
 import app.event.EventBus;
 import app.event.GameEvent;
 import app.ui.LabelFactory;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the six injected arguments of PieceSetChooserScreen. The session and bounds
  * come from the caller.
  */
 public final class PieceSetChooserScreenFactory {
-  public final ue.a_2<LabelFactory> uiFactory;
+  public final Provider<LabelFactory> uiFactory;
 
-  public final ue.a_2<EventBus<GameEvent>> events;
+  public final Provider<EventBus<GameEvent>> events;
 
-  public final ue.a_2<PieceSetStore> themeSetStore;
+  public final Provider<PieceSetStore> themeSetStore;
 
-  public final ue.a_2<Lookup> themeSet;
+  public final Provider<Lookup> themeSet;
 
-  public final ue.a_2<ResourceCache> content;
+  public final Provider<ResourceCache> content;
 
-  public final ue.a_2<ResourceLoader> resourceLoader;
+  public final Provider<ResourceLoader> resourceLoader;
 
-  public PieceSetChooserScreenFactory(ue.a_2<LabelFactory> uiFactory,
-      ue.a_2<EventBus<GameEvent>> events, ue.a_2<PieceSetStore> themeSetStore,
-      ue.a_2<Lookup> themeSet, ue.a_2<ResourceCache> content,
-      ue.a_2<ResourceLoader> resourceLoader) {
+  public PieceSetChooserScreenFactory(Provider<LabelFactory> uiFactory,
+      Provider<EventBus<GameEvent>> events, Provider<PieceSetStore> themeSetStore,
+      Provider<Lookup> themeSet, Provider<ResourceCache> content,
+      Provider<ResourceLoader> resourceLoader) {
     // Index 3 is the PieceSetStore and index 4 is the ThemeSet, matching the screen's parameter
     // order.
     this.uiFactory = checkNotNull(uiFactory, 1);

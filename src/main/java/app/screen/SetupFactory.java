@@ -1,22 +1,24 @@
 package app.screen;
 
+import javax.inject.Provider;
+
 public final class SetupFactory {
-  public final inject.Provider<app.text.LabelStyleSpec> rulesProvider;
+  public final Provider<app.text.LabelStyleSpec> rulesProvider;
 
-  public final inject.Provider<app.ui.LabelFactory> platformProvider;
+  public final Provider<app.ui.LabelFactory> platformProvider;
 
-  public final inject.Provider<app.names.NameFormatter> playersProvider;
+  public final Provider<app.names.NameFormatter> playersProvider;
 
-  public final inject.Provider<games.catalog.GameType> settingsProvider;
+  public final Provider<games.catalog.GameType> settingsProvider;
 
-  public final inject.Provider<core.Clock> clockProvider;
+  public final Provider<core.Clock> clockProvider;
 
   public SetupFactory(
-      inject.Provider<app.text.LabelStyleSpec> rulesProvider,
-      inject.Provider<app.ui.LabelFactory> platformProvider,
-      inject.Provider<app.names.NameFormatter> playersProvider,
-      inject.Provider<games.catalog.GameType> settingsProvider,
-      inject.Provider<core.Clock> clockProvider) {
+      Provider<app.text.LabelStyleSpec> rulesProvider,
+      Provider<app.ui.LabelFactory> platformProvider,
+      Provider<app.names.NameFormatter> playersProvider,
+      Provider<games.catalog.GameType> settingsProvider,
+      Provider<core.Clock> clockProvider) {
     this.rulesProvider = requireNonNullArg(rulesProvider, 1);
     this.platformProvider = requireNonNullArg(platformProvider, 2);
     this.playersProvider = requireNonNullArg(playersProvider, 3);

@@ -1,7 +1,7 @@
 package app.screen;
 
 import android.app.Activity;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.DefaultConfig;
 
 import java.util.Locale;
@@ -10,20 +10,20 @@ import java.util.Locale;
  * $id 0 builds a SetupFactory that keeps the providers themselves. Any other id builds a
  * DefaultConfig from their current values.
  */
-public final class SetupFactoryProvider implements inject.Provider {
+public final class SetupFactoryProvider implements Provider {
   public final int $id;
 
-  public final inject.Provider arg0;
+  public final Provider arg0;
 
-  public final inject.Provider arg1;
+  public final Provider arg1;
 
-  public final inject.Provider arg2;
+  public final Provider arg2;
 
-  public final inject.Provider arg3;
+  public final Provider arg3;
 
-  public final inject.Provider arg4;
+  public final Provider arg4;
 
-  public SetupFactoryProvider(inject.Provider arg0, inject.Provider arg1, inject.Provider arg2, inject.Provider arg3, inject.Provider arg4,
+  public SetupFactoryProvider(Provider arg0, Provider arg1, Provider arg2, Provider arg3, Provider arg4,
       int $id) {
     this.$id = $id;
     this.arg0 = arg0;
@@ -38,11 +38,11 @@ public final class SetupFactoryProvider implements inject.Provider {
     switch($id) {
       case 0:
         return new SetupFactory(
-            (inject.Provider<app.text.LabelStyleSpec>) arg0, 
-            (inject.Provider<app.ui.LabelFactory>) arg1, 
-            (inject.Provider<app.names.NameFormatter>) arg2, 
-            (inject.Provider<games.catalog.GameType>) arg3, 
-            (inject.Provider<core.Clock>) arg4);
+            (Provider<app.text.LabelStyleSpec>) arg0, 
+            (Provider<app.ui.LabelFactory>) arg1, 
+            (Provider<app.names.NameFormatter>) arg2, 
+            (Provider<games.catalog.GameType>) arg3, 
+            (Provider<core.Clock>) arg4);
       default:
         // Each provider is resolved with get() right now, in order from arg0 to arg4. A wrong
         // value type fails here with ClassCastException.

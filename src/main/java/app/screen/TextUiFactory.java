@@ -2,17 +2,18 @@ package app.screen;
 
 import app.text.LabelStyleSpec;
 import app.ui.LabelFactory;
+import javax.inject.Provider;
 
 /**
  * Keeps the strings and label factory providers. Construction fails if either one is null.
  */
 public final class TextUiFactory {
-  public final ue.a_2<LabelStyleSpec> strings;
+  public final Provider<LabelStyleSpec> strings;
 
-  public final ue.a_2<LabelFactory> uiFactory;
+  public final Provider<LabelFactory> uiFactory;
 
-  public TextUiFactory(ue.a_2<LabelStyleSpec> strings,
-      ue.a_2<LabelFactory> uiFactory) {
+  public TextUiFactory(Provider<LabelStyleSpec> strings,
+      Provider<LabelFactory> uiFactory) {
     this.strings = checkNotNull(strings, 1);
     this.uiFactory = checkNotNull(uiFactory, 2);
   }

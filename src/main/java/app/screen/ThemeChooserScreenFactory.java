@@ -6,41 +6,42 @@ import app.config.FeatureFlags;
 import app.event.EventBus;
 import app.event.GameEvent;
 import app.ui.LabelFactory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injected argument of ThemeChooserScreen, in the same order. The session
  * and bounds are supplied by the caller.
  */
 public final class ThemeChooserScreenFactory {
-  public final ue.a_2<LabelFactory> uiFactory;
+  public final Provider<LabelFactory> uiFactory;
 
-  public final ue.a_2<EventBus<GameEvent>> events;
+  public final Provider<EventBus<GameEvent>> events;
 
-  public final ue.a_2<ThemeStore> themeStore;
+  public final Provider<ThemeStore> themeStore;
 
-  public final ue.a_2<Lookup> themeSet;
+  public final Provider<Lookup> themeSet;
 
-  public final ue.a_2<ResourceCache> content;
+  public final Provider<ResourceCache> content;
 
-  public final ue.a_2<ResourceLoader> resourceLoader;
+  public final Provider<ResourceLoader> resourceLoader;
 
-  public final ue.a_2<PieceSetStore> themeSetStore;
+  public final Provider<PieceSetStore> themeSetStore;
 
-  public final ue.a_2<TextureChooserScreen> boardTextureChooser;
+  public final Provider<TextureChooserScreen> boardTextureChooser;
 
-  public final ue.a_2<PieceChooser> pieceChooser;
+  public final Provider<PieceChooser> pieceChooser;
 
-  public final ue.a_2<AvatarChooser> avatarChooser;
+  public final Provider<AvatarChooser> avatarChooser;
 
-  public final ue.a_2<FeatureFlags> flags;
+  public final Provider<FeatureFlags> flags;
 
-  public ThemeChooserScreenFactory(ue.a_2<LabelFactory> uiFactory,
-      ue.a_2<EventBus<GameEvent>> events, ue.a_2<ThemeStore> themeStore,
-      ue.a_2<Lookup> themeSet, ue.a_2<ResourceCache> content,
-      ue.a_2<ResourceLoader> resourceLoader, ue.a_2<PieceSetStore> themeSetStore,
-      ue.a_2<TextureChooserScreen> boardTextureChooser,
-      ue.a_2<PieceChooser> pieceChooser, ue.a_2<AvatarChooser> avatarChooser,
-      ue.a_2<FeatureFlags> flags) {
+  public ThemeChooserScreenFactory(Provider<LabelFactory> uiFactory,
+      Provider<EventBus<GameEvent>> events, Provider<ThemeStore> themeStore,
+      Provider<Lookup> themeSet, Provider<ResourceCache> content,
+      Provider<ResourceLoader> resourceLoader, Provider<PieceSetStore> themeSetStore,
+      Provider<TextureChooserScreen> boardTextureChooser,
+      Provider<PieceChooser> pieceChooser, Provider<AvatarChooser> avatarChooser,
+      Provider<FeatureFlags> flags) {
     // Indices 1 to 11 follow parameter order, so the index in a NullPointerException message
     // identifies which provider was missing.
     this.uiFactory = checkNotNull(uiFactory, 1);

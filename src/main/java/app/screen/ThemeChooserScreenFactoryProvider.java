@@ -6,42 +6,43 @@ import app.config.FeatureFlags;
 import app.event.EventBus;
 import app.event.GameEvent;
 import app.ui.LabelFactory;
+import javax.inject.Provider;
 
 /**
  * Wraps eleven dependency providers and hands them to a new ThemeChooserScreenFactory on every
  * get.
  */
-public final class ThemeChooserScreenFactoryProvider implements ue.a_2 {
-  public final ue.a_2<LabelFactory> uiFactoryProvider;
+public final class ThemeChooserScreenFactoryProvider implements Provider {
+  public final Provider<LabelFactory> uiFactoryProvider;
 
-  public final ue.a_2<EventBus<GameEvent>> eventsProvider;
+  public final Provider<EventBus<GameEvent>> eventsProvider;
 
-  public final ue.a_2<ThemeStore> themeStoreProvider;
+  public final Provider<ThemeStore> themeStoreProvider;
 
-  public final ue.a_2<Lookup> themeSetProvider;
+  public final Provider<Lookup> themeSetProvider;
 
-  public final ue.a_2<ResourceCache> contentProvider;
+  public final Provider<ResourceCache> contentProvider;
 
-  public final ue.a_2<ResourceLoader> resourceLoaderProvider;
+  public final Provider<ResourceLoader> resourceLoaderProvider;
 
-  public final ue.a_2<PieceSetStore> themeSetStoreProvider;
+  public final Provider<PieceSetStore> themeSetStoreProvider;
 
-  public final ue.a_2<TextureChooserScreen> boardTextureChooserProvider;
+  public final Provider<TextureChooserScreen> boardTextureChooserProvider;
 
-  public final ue.a_2<PieceChooser> pieceChooserProvider;
+  public final Provider<PieceChooser> pieceChooserProvider;
 
-  public final ue.a_2<AvatarChooser> avatarChooserProvider;
+  public final Provider<AvatarChooser> avatarChooserProvider;
 
-  public final ue.a_2<FeatureFlags> flagsProvider;
+  public final Provider<FeatureFlags> flagsProvider;
 
-  public ThemeChooserScreenFactoryProvider(ue.a_2<LabelFactory> uiFactoryProvider,
-      ue.a_2<EventBus<GameEvent>> eventsProvider, ue.a_2<ThemeStore> themeStoreProvider,
-      ue.a_2<Lookup> themeSetProvider, ue.a_2<ResourceCache> contentProvider,
-      ue.a_2<ResourceLoader> resourceLoaderProvider,
-      ue.a_2<PieceSetStore> themeSetStoreProvider,
-      ue.a_2<TextureChooserScreen> boardTextureChooserProvider,
-      ue.a_2<PieceChooser> pieceChooserProvider,
-      ue.a_2<AvatarChooser> avatarChooserProvider, ue.a_2<FeatureFlags> flagsProvider) {
+  public ThemeChooserScreenFactoryProvider(Provider<LabelFactory> uiFactoryProvider,
+      Provider<EventBus<GameEvent>> eventsProvider, Provider<ThemeStore> themeStoreProvider,
+      Provider<Lookup> themeSetProvider, Provider<ResourceCache> contentProvider,
+      Provider<ResourceLoader> resourceLoaderProvider,
+      Provider<PieceSetStore> themeSetStoreProvider,
+      Provider<TextureChooserScreen> boardTextureChooserProvider,
+      Provider<PieceChooser> pieceChooserProvider,
+      Provider<AvatarChooser> avatarChooserProvider, Provider<FeatureFlags> flagsProvider) {
     // Providers are stored without checks. A null one surfaces as a NullPointerException from the
     // factory constructor when get runs.
     this.uiFactoryProvider = uiFactoryProvider;

@@ -1,9 +1,11 @@
 package app.di.factories;
 
-public final class AutoFactoryGuard {
-  public final ue.a_2<MxiangqiGame> gameProvider;
+import javax.inject.Provider;
 
-  public AutoFactoryGuard(ue.a_2<MxiangqiGame> gameProvider) {
+public final class AutoFactoryGuard {
+  public final Provider<MxiangqiGame> gameProvider;
+
+  public AutoFactoryGuard(Provider<MxiangqiGame> gameProvider) {
     this.gameProvider = requireNonNullArgument(gameProvider, 1);
   }
 

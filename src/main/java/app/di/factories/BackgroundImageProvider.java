@@ -3,8 +3,9 @@ package app.di.factories;
 import app.screen.BackgroundStyle;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class BackgroundImageProvider implements ue.a_2 {
+public final class BackgroundImageProvider implements Provider {
     public final MxiangqiComponent component;
 
     public BackgroundImageProvider(MxiangqiComponent component) {

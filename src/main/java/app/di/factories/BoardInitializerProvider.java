@@ -1,6 +1,8 @@
 package app.di.factories;
 
-public final class BoardInitializerProvider implements ue.a_2 {
+import javax.inject.Provider;
+
+public final class BoardInitializerProvider implements Provider {
     /**
      * Every call builds a new initializer with its own notation.
      */

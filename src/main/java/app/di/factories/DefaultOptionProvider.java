@@ -4,8 +4,9 @@ import app.ai.AiEngine;
 import app.search.DefaultSearch;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DefaultOptionProvider implements ue.a_2 {
+public final class DefaultOptionProvider implements Provider {
     public final MxiangqiComponent component;
 
     public DefaultOptionProvider(MxiangqiComponent component) {

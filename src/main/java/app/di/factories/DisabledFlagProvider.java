@@ -3,8 +3,9 @@ package app.di.factories;
 import app.options.OptionSet;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DisabledFlagProvider implements ue.a_2 {
+public final class DisabledFlagProvider implements Provider {
     public final MxiangqiComponent component;
 
     public DisabledFlagProvider(MxiangqiComponent component) {

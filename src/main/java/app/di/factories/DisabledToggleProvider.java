@@ -3,8 +3,9 @@ package app.di.factories;
 import app.screen.ScreenToggles;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DisabledToggleProvider implements ue.a_2 {
+public final class DisabledToggleProvider implements Provider {
     public final MxiangqiComponent component;
 
     public DisabledToggleProvider(MxiangqiComponent component) {

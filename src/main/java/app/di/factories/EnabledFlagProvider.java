@@ -3,8 +3,9 @@ package app.di.factories;
 import app.gameplay.TurnRules;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class EnabledFlagProvider implements ue.a_2 {
+public final class EnabledFlagProvider implements Provider {
     public final MxiangqiComponent component;
 
     public EnabledFlagProvider(MxiangqiComponent component) {

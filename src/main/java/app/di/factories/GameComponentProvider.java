@@ -18,61 +18,62 @@ import view.BoardView;
 import moves.MoveGenerator;
 import pieces.Rules;
 import app.settings.Settings;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MxiangqiOnlineGame from twelve providers. Nothing is cached here, so
  * each call gives a separate game.
  */
-public final class GameComponentProvider implements ue.a_2 {
+public final class GameComponentProvider implements Provider {
 
-    public final ue.a_2<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider;
+    public final Provider<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider;
 
-    public final ue.a_2<Injector> gameConfigProvider;
+    public final Provider<Injector> gameConfigProvider;
 
-    public final ue.a_2<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider;
+    public final Provider<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider;
 
     /**
      * Despite its name, this holds the EventBus<GameEvent> provider, which is passed as the fourth
      * constructor argument.
      */
-    public final ue.a_2<EventBus<GameEvent>> pieceSetProvider;
+    public final Provider<EventBus<GameEvent>> pieceSetProvider;
 
-    public final ue.a_2<AssetManager> assetManagerProvider;
+    public final Provider<AssetManager> assetManagerProvider;
 
-    public final ue.a_2<Settings> settingsProvider;
+    public final Provider<Settings> settingsProvider;
 
-    public final ue.a_2<MoveGenerator<MxiangqiPieceType, MxiangqiPieceMove>> moveGeneratorProvider;
+    public final Provider<MoveGenerator<MxiangqiPieceType, MxiangqiPieceMove>> moveGeneratorProvider;
 
-    public final ue.a_2<BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove>> boardStateProvider;
+    public final Provider<BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove>> boardStateProvider;
 
-    public final ue.a_2<dagger.Lazy<GameListener>> listenerProvider;
+    public final Provider<dagger.Lazy<GameListener>> listenerProvider;
 
-    public final ue.a_2<Rules<MxiangqiPieceType>> rulesProvider;
+    public final Provider<Rules<MxiangqiPieceType>> rulesProvider;
 
-    public final ue.a_2<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider;
+    public final Provider<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider;
 
     /**
      * Despite its name, this holds the LabelFactory provider, which is passed as the last
      * constructor argument.
      */
-    public final ue.a_2<LabelFactory> stateProvider;
+    public final Provider<LabelFactory> stateProvider;
 
     /**
      * The parameter order differs from the field order: view comes before drawer. Callers must
      * follow this signature, not the field layout.
      */
-    public GameComponentProvider(ue.a_2<Injector> gameConfigProvider,
-                          ue.a_2<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider,
-                          ue.a_2<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider,
-                          ue.a_2<EventBus<GameEvent>> pieceSetProvider,
-                          ue.a_2<AssetManager> assetManagerProvider,
-                          ue.a_2<Settings> settingsProvider,
-                          ue.a_2<MoveGenerator<MxiangqiPieceType, MxiangqiPieceMove>> moveGeneratorProvider,
-                          ue.a_2<BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove>> boardStateProvider,
-                          ue.a_2<dagger.Lazy<GameListener>> listenerProvider,
-                          ue.a_2<Rules<MxiangqiPieceType>> rulesProvider,
-                          ue.a_2<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider,
-                          ue.a_2<LabelFactory> stateProvider) {
+    public GameComponentProvider(Provider<Injector> gameConfigProvider,
+                          Provider<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider,
+                          Provider<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider,
+                          Provider<EventBus<GameEvent>> pieceSetProvider,
+                          Provider<AssetManager> assetManagerProvider,
+                          Provider<Settings> settingsProvider,
+                          Provider<MoveGenerator<MxiangqiPieceType, MxiangqiPieceMove>> moveGeneratorProvider,
+                          Provider<BoardState<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove>> boardStateProvider,
+                          Provider<dagger.Lazy<GameListener>> listenerProvider,
+                          Provider<Rules<MxiangqiPieceType>> rulesProvider,
+                          Provider<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider,
+                          Provider<LabelFactory> stateProvider) {
 
         this.gameConfigProvider = gameConfigProvider;
         this.boardViewProvider = boardViewProvider;

@@ -5,12 +5,13 @@ import java.util.Objects;
 import screen.Screen;
 import scaling.Scale;
 import config.BoardConfig;
+import javax.inject.Provider;
 
 /**
  * The index chooses the result: 0 gives the board config with its image, 1 gives a scale of 1.0,
  * and any other value gives a Screen.
  */
-public final class IndexedConfigProvider implements ue.a_2 {
+public final class IndexedConfigProvider implements Provider {
 
   public final MxiangqiComponent module;
 

@@ -6,6 +6,7 @@ import java.util.Objects;
 import audio.AudioManager;
 import platform.PlatformBinding;
 import screen.Slides;
+import javax.inject.Provider;
 
 /**
  * The index chooses the result: 0 gives the asset loader, 1 the audio manager, 2 a game context
@@ -13,16 +14,16 @@ import screen.Slides;
  * the type cast for that index, or a ClassCastException is thrown.
  */
 public final class ModuleProvider
-    implements ue.a_2 {
+    implements Provider {
 
   public final int index;
 
   public final MxiangqiComponent component;
 
-  public final ue.a_2 provider;
+  public final Provider provider;
 
   public ModuleProvider(MxiangqiComponent component,
-                 ue.a_2 provider,
+                 Provider provider,
                  int index) {
 
     this.index = index;

@@ -4,13 +4,14 @@ import app.handler.MoveHandler;
 import com.rensalix.serializable.mxiangqi.models.MxiangqiPieceMove;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class MoveHandlerFactoryProvider implements ue.a_2 {
+public final class MoveHandlerFactoryProvider implements Provider {
     public final MxiangqiModule component;
-    public final ue.a_2<MoveHandler.Parameters<MxiangqiPieceMove>> parametersProvider;
+    public final Provider<MoveHandler.Parameters<MxiangqiPieceMove>> parametersProvider;
 
     public MoveHandlerFactoryProvider(MxiangqiModule component,
-            ue.a_2<MoveHandler.Parameters<MxiangqiPieceMove>> parametersProvider) {
+            Provider<MoveHandler.Parameters<MxiangqiPieceMove>> parametersProvider) {
         this.component = component;
         this.parametersProvider = parametersProvider;
     }

@@ -19,6 +19,7 @@ import com.rensalix.serializable.tile.Dimension;
 import components.Components;
 import ma.AppConfig;
 import util.Holder;
+import javax.inject.Provider;
 
 /**
  * Dependencies to inject for game context.
@@ -48,12 +49,12 @@ public class MxiangqiComponent extends BaseGameComponent<MxiangqiPieceType, Mxia
     }
 
     @Override
-    public ue.a_2 callbacks() {
+    public Provider callbacks() {
         return new ModuleProvider(this, () -> new AutoFactoryGuard(() -> game), 2);
     }
 
     @Override
-    public ue.a_2 renderer() {
+    public Provider renderer() {
         return new RendererProvider(this, () -> assetManager, () -> injector, pieces.PieceData::new, () -> pieceImages);
     }
 
@@ -67,7 +68,7 @@ public class MxiangqiComponent extends BaseGameComponent<MxiangqiPieceType, Mxia
         GameScreen<MxiangqiPieceType, Cell, Dimension, MxiangqiPieceMove> screen = new GameScreen<>(stage, game,
                 new MxiangqiGameAdapter(state), scene, pieceAssets, scoreBoard, settings, ui,
                 (BackgroundStyle.Image) new BackgroundImageProvider(this).get());
-        ue.a_2 parameters = (ue.a_2) new ProviderSwitch(() -> game, () -> screen, () -> gameBus, () -> settings,
+        Provider parameters = (Provider) new ProviderSwitch(() -> game, () -> screen, () -> gameBus, () -> settings,
                 Timer::instance, 1).get();
         HandlerFactory handlers = (HandlerFactory) new MoveHandlerFactoryProvider(new MxiangqiModule(), parameters).get();
         AiEngine computer = new AiEngine((AiEngine.Options) new DefaultOptionProvider(this).get(), new AIDifficultyConfig(this));

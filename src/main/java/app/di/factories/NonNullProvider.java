@@ -3,16 +3,17 @@ package app.di.factories;
 import java.util.Objects;
 
 import components.Components;
+import javax.inject.Provider;
 
 public final class NonNullProvider
-    implements ue.a_2 {
+    implements Provider {
 
   public final MxiangqiComponent module;
 
-  public final ue.a_2<Components.Bindings> innerProvider;
+  public final Provider<Components.Bindings> innerProvider;
 
   public NonNullProvider(MxiangqiComponent module,
-                  ue.a_2<Components.Bindings> innerProvider) {
+                  Provider<Components.Bindings> innerProvider) {
 
     this.module = module;
     this.innerProvider = innerProvider;

@@ -1,6 +1,8 @@
 package app.di.factories;
 
-public final class PieceImageResolverProvider implements ue.a_2 {
+import javax.inject.Provider;
+
+public final class PieceImageResolverProvider implements Provider {
     /**
      * Every call makes a separate resolver, so a suffix set on one does not carry over.
      */

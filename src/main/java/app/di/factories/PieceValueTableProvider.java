@@ -1,6 +1,8 @@
 package app.di.factories;
 
-public final class PieceValueTableProvider implements ue.a_2 {
+import javax.inject.Provider;
+
+public final class PieceValueTableProvider implements Provider {
 
   /**
    * The nested holder delays creating the shared INSTANCE until it is first accessed.

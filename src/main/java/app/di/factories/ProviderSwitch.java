@@ -7,21 +7,22 @@ import util.Holder;
 import app.play.CellPositions;
 import app.screen.ScreenParametersProvider;
 import com.badlogic.gdx.assets.AssetManager;
+import javax.inject.Provider;
 
 /**
  * id picks what get() builds, and every id other than 0 and 1 falls to the default case. The
  * provider order must match each constructor's parameter order.
  */
-public final class ProviderSwitch implements ue.a_2 {
+public final class ProviderSwitch implements Provider {
     public final int id;
-    public final ue.a_2 provider0;
-    public final ue.a_2 provider1;
-    public final ue.a_2 provider2;
-    public final ue.a_2 provider3;
-    public final ue.a_2 provider4;
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
 
-    public ProviderSwitch(ue.a_2 provider0, ue.a_2 provider1, ue.a_2 provider2, ue.a_2 provider3,
-            ue.a_2 provider4, int id) {
+    public ProviderSwitch(Provider provider0, Provider provider1, Provider provider2, Provider provider3,
+            Provider provider4, int id) {
         this.id = id;
         this.provider0 = provider0;
         this.provider1 = provider1;
@@ -48,20 +49,20 @@ public final class ProviderSwitch implements ue.a_2 {
             // point.
             case 1:
                 {
-                    ue.a_2 provider0 = this.provider0;
-                    ue.a_2 provider1 = this.provider1;
-                    ue.a_2 provider2 = this.provider2;
-                    ue.a_2 provider3 = this.provider3;
-                    ue.a_2 provider4 = this.provider4;
+                    Provider provider0 = this.provider0;
+                    Provider provider1 = this.provider1;
+                    Provider provider2 = this.provider2;
+                    Provider provider3 = this.provider3;
+                    Provider provider4 = this.provider4;
                     return new ParametersProvider(provider0, provider1, provider2, provider3, provider4);
                 }
             default:
                 {
-                    ue.a_2 provider0 = this.provider0;
-                    ue.a_2 provider1 = this.provider1;
-                    ue.a_2 provider2 = this.provider2;
-                    ue.a_2 provider3 = this.provider3;
-                    ue.a_2 provider4 = this.provider4;
+                    Provider provider0 = this.provider0;
+                    Provider provider1 = this.provider1;
+                    Provider provider2 = this.provider2;
+                    Provider provider3 = this.provider3;
+                    Provider provider4 = this.provider4;
                     return new ScreenParametersProvider(provider0, provider1, provider2, provider3, provider4);
                 }
         }

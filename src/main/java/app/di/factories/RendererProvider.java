@@ -8,30 +8,31 @@ import java.util.Objects;
 import app.injection.Injector;
 import pieces.PieceData;
 import pieces.Renderer;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new AssetRenderer from the image resolver, asset manager, injector and
  * piece data.
  */
 public final class RendererProvider
-    implements ue.a_2 {
+    implements Provider {
 
-  public final ue.a_2<AssetManager> assetManagerProvider;
+  public final Provider<AssetManager> assetManagerProvider;
 
-  public final ue.a_2<Injector> configProvider;
+  public final Provider<Injector> configProvider;
 
   public final MxiangqiComponent module;
 
-  public final ue.a_2<PieceData<MxiangqiPieceType>> dataProvider;
+  public final Provider<PieceData<MxiangqiPieceType>> dataProvider;
 
-  public final ue.a_2<PieceImageResolver> rendererConfigProvider;
+  public final Provider<PieceImageResolver> rendererConfigProvider;
 
   public RendererProvider(
       MxiangqiComponent module,
-      ue.a_2<AssetManager> assetManagerProvider,
-      ue.a_2<Injector> configProvider,
-      ue.a_2<PieceData<MxiangqiPieceType>> dataProvider,
-      ue.a_2<PieceImageResolver> rendererConfigProvider) {
+      Provider<AssetManager> assetManagerProvider,
+      Provider<Injector> configProvider,
+      Provider<PieceData<MxiangqiPieceType>> dataProvider,
+      Provider<PieceImageResolver> rendererConfigProvider) {
 
     this.module = module;
     this.assetManagerProvider = assetManagerProvider;

@@ -1,12 +1,13 @@
 package app.di.factories;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class RuleProvider implements ue.a_2 {
+public final class RuleProvider implements Provider {
     public final MxiangqiComponent component;
-    public final ue.a_2<MxiangqiMoveDecoder> ruleProvider;
+    public final Provider<MxiangqiMoveDecoder> ruleProvider;
 
-    public RuleProvider(MxiangqiComponent component, ue.a_2<MxiangqiMoveDecoder> ruleProvider) {
+    public RuleProvider(MxiangqiComponent component, Provider<MxiangqiMoveDecoder> ruleProvider) {
         this.component = component;
         this.ruleProvider = ruleProvider;
     }

@@ -3,8 +3,9 @@ package app.di.factories;
 import app.config.GameInfo;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class TitleProvider implements ue.a_2 {
+public final class TitleProvider implements Provider {
     public final MxiangqiComponent component;
 
     public TitleProvider(MxiangqiComponent component) {

@@ -3,8 +3,9 @@ package app.di.factories;
 import app.board.PieceLayout;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class UnitScaleProvider implements ue.a_2 {
+public final class UnitScaleProvider implements Provider {
     public final MxiangqiComponent component;
 
     public UnitScaleProvider(MxiangqiComponent component) {

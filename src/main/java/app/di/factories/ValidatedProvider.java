@@ -3,12 +3,13 @@ package app.di.factories;
 import app.screen.Validator;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ValidatedProvider implements ue.a_2 {
+public final class ValidatedProvider implements Provider {
     public final MxiangqiComponent component;
-    public final ue.a_2<Validator.Settings> providerProvider;
+    public final Provider<Validator.Settings> providerProvider;
 
-    public ValidatedProvider(MxiangqiComponent component, ue.a_2<Validator.Settings> providerProvider) {
+    public ValidatedProvider(MxiangqiComponent component, Provider<Validator.Settings> providerProvider) {
         this.component = component;
         this.providerProvider = providerProvider;
     }

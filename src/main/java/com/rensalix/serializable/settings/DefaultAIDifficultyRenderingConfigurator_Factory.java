@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import ue.Provider;
+import javax.inject.Provider;
 
 /**
  * create always returns one shared factory, but get builds a new configurator on every call.

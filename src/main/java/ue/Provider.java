@@ -1,7 +1,0 @@
-package ue;
-
-/**
- * The same as javax.inject.Provider, under the name some callers use.
- */
-public interface Provider<T> extends javax.inject.Provider<T> {
-}
