@@ -423,8 +423,8 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
     @Override
     public void openBoardChooser() {
         BoardChooserFactory f = boardChooserFactory;
-        open(new BoardChooser(f.resources.get(), f.eventSinkProvider.get(), f.chooserProvider.get(), f.optionsProvider.get(),
-                f.clockProvider.get(), f.handlerProvider.get(), this, bounds.get()));
+        open(new BoardChooser(f.uiFactoryProvider.get(), f.eventSinkProvider.get(), f.chooserProvider.get(), f.lookupProvider.get(),
+                f.configProvider.get(), f.resourcesProvider.get(), this, bounds.get()));
     }
 
     @Override
@@ -442,15 +442,15 @@ public class Game<TYPE, COORD, DIM, MOVE> extends com.badlogic.gdx.Game implemen
 
     public void openSoundSetChooser() {
         SoundSetChooserFactory f = soundSetChooserFactory;
-        open(new SoundSetChooser(f.resources.get(), f.eventSinkProvider.get(), f.chooserProvider.get(), f.optionsProvider.get(),
-                f.clockProvider.get(), f.handlerProvider.get(), this, bounds.get()));
+        open(new SoundSetChooser(f.uiFactoryProvider.get(), f.eventSinkProvider.get(), f.chooserProvider.get(), f.lookupProvider.get(),
+                f.configProvider.get(), f.resourcesProvider.get(), this, bounds.get()));
     }
 
     @Override
     public void openAvatarChooser() {
         AvatarChooserFactory f = avatarChooserFactory;
-        open(new AvatarChooser(f.resources.get(), f.eventSinkProvider.get(), f.avatarProvider.get(), f.optionsProvider.get(),
-                f.clockProvider.get(), f.handlerProvider.get(), this, bounds.get()));
+        open(new AvatarChooser(f.uiFactoryProvider.get(), f.eventSinkProvider.get(), f.avatarProvider.get(), f.lookupProvider.get(),
+                f.configProvider.get(), f.resourcesProvider.get(), this, bounds.get()));
     }
 
     @Override

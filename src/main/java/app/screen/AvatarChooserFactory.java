@@ -3,31 +3,31 @@ package app.screen;
 import javax.inject.Provider;
 
 public final class AvatarChooserFactory {
-  public final Provider<app.ui.LabelFactory> resources;
+  public final Provider<app.ui.LabelFactory> uiFactoryProvider;
 
   public final Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider;
 
   public final Provider<app.screen.AvatarScreenRegistry> avatarProvider;
 
-  public final Provider<app.screen.Lookup> optionsProvider;
+  public final Provider<app.screen.Lookup> lookupProvider;
 
-  public final Provider<platform.Config> clockProvider;
+  public final Provider<platform.Config> configProvider;
 
-  public final Provider<platform.Resources> handlerProvider;
+  public final Provider<platform.Resources> resourcesProvider;
 
   public AvatarChooserFactory(
-      Provider<app.ui.LabelFactory> resources,
+      Provider<app.ui.LabelFactory> uiFactoryProvider,
       Provider<app.event.EventBus<app.event.GameEvent>> eventSinkProvider,
       Provider<app.screen.AvatarScreenRegistry> avatarProvider,
-      Provider<app.screen.Lookup> optionsProvider,
-      Provider<platform.Config> clockProvider,
-      Provider<platform.Resources> handlerProvider) {
-    this.resources = requireNonNullArg(resources, 1);
+      Provider<app.screen.Lookup> lookupProvider,
+      Provider<platform.Config> configProvider,
+      Provider<platform.Resources> resourcesProvider) {
+    this.uiFactoryProvider = requireNonNullArg(uiFactoryProvider, 1);
     this.eventSinkProvider = requireNonNullArg(eventSinkProvider, 2);
     this.avatarProvider = requireNonNullArg(avatarProvider, 3);
-    this.optionsProvider = requireNonNullArg(optionsProvider, 4);
-    this.clockProvider = requireNonNullArg(clockProvider, 5);
-    this.handlerProvider = requireNonNullArg(handlerProvider, 6);
+    this.lookupProvider = requireNonNullArg(lookupProvider, 4);
+    this.configProvider = requireNonNullArg(configProvider, 5);
+    this.resourcesProvider = requireNonNullArg(resourcesProvider, 6);
   }
 
   /**
