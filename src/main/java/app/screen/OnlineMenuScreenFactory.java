@@ -15,16 +15,16 @@ public final class OnlineMenuScreenFactory {
 
   public final Provider<LabelStyleSpec> localizer;
 
-  public final Provider<Platform> session;
+  public final Provider<Platform> platform;
 
   public final Provider<Settings> settings;
 
   public OnlineMenuScreenFactory(Provider<LabelFactory> uiFactory,
-      Provider<LabelStyleSpec> localizer, Provider<Platform> session,
+      Provider<LabelStyleSpec> localizer, Provider<Platform> platform,
       Provider<Settings> settings) {
     this.uiFactory = checkNotNull(uiFactory, 1);
     this.localizer = checkNotNull(localizer, 2);
-    this.session = checkNotNull(session, 3);
+    this.platform = checkNotNull(platform, 3);
     this.settings = checkNotNull(settings, 4);
   }
 

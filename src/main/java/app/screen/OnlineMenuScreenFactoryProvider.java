@@ -14,23 +14,23 @@ public final class OnlineMenuScreenFactoryProvider implements Provider {
 
   public final Provider<LabelStyleSpec> localizerProvider;
 
-  public final Provider<Platform> sessionProvider;
+  public final Provider<Platform> platformProvider;
 
   public final Provider<Settings> settingsProvider;
 
   public OnlineMenuScreenFactoryProvider(Provider<LabelFactory> uiFactoryProvider,
       Provider<LabelStyleSpec> localizerProvider,
-      Provider<Platform> sessionProvider, Provider<Settings> settingsProvider) {
+      Provider<Platform> platformProvider, Provider<Settings> settingsProvider) {
     // Providers are stored here without checks. A null provider fails only when get constructs the
     // factory.
     this.uiFactoryProvider = uiFactoryProvider;
     this.localizerProvider = localizerProvider;
-    this.sessionProvider = sessionProvider;
+    this.platformProvider = platformProvider;
     this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
-    return new OnlineMenuScreenFactory(uiFactoryProvider, localizerProvider, sessionProvider, settingsProvider);
+    return new OnlineMenuScreenFactory(uiFactoryProvider, localizerProvider, platformProvider, settingsProvider);
   }
 }
