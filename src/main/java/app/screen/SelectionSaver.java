@@ -25,17 +25,17 @@ public abstract class SelectionSaver<T extends ChooserItem> {
 
     public final SettingsStore settings;
     public final EventBus<GameEvent> eventSink;
-    public final Config clock;
-    public final Resources musicLoop;
+    public final Config config;
+    public final Resources resources;
     public Preferences prefs;
     public T selected;
 
-    public SelectionSaver(Holder<Session> setupScreen, EventBus<EventKey> eventBus, SettingsStore settings, EventBus<GameEvent> eventSink, Config clock, Resources musicLoop) {
+    public SelectionSaver(Holder<Session> setupScreen, EventBus<EventKey> eventBus, SettingsStore settings, EventBus<GameEvent> eventSink, Config config, Resources resources) {
         this.setupScreen = setupScreen;
         this.settings = settings;
         this.eventSink = eventSink;
-        this.clock = clock;
-        this.musicLoop = musicLoop;
+        this.config = config;
+        this.resources = resources;
 
         // prefs is not set in this constructor but is used in save. Until it is assigned, save
         // fails after applyValue has already run, and the catch below swallows that failure.
