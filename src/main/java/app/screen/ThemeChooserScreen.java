@@ -50,7 +50,6 @@ public class ThemeChooserScreen extends ItemChooser {
 
         // actors and rowActors are inherited lists that layoutChildren reads, so every button must
         // be added before it runs.
-        List<Actor> actors = this.actors;
         List<Actor> rightButtons = new ArrayList<>();
         // A set with a single option leaves nothing to choose, so its button is skipped.
         if (themeSetStore.pieceSets.options.size() > 1) {
