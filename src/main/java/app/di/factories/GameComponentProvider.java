@@ -28,15 +28,11 @@ public final class GameComponentProvider implements Provider {
 
     public final Provider<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider;
 
-    public final Provider<Injector> gameConfigProvider;
+    public final Provider<Injector> injectorProvider;
 
     public final Provider<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider;
 
-    /**
-     * Despite its name, this holds the EventBus<GameEvent> provider, which is passed as the fourth
-     * constructor argument.
-     */
-    public final Provider<EventBus<GameEvent>> pieceSetProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
 
     public final Provider<AssetManager> assetManagerProvider;
 
@@ -52,20 +48,16 @@ public final class GameComponentProvider implements Provider {
 
     public final Provider<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider;
 
-    /**
-     * Despite its name, this holds the LabelFactory provider, which is passed as the last
-     * constructor argument.
-     */
-    public final Provider<LabelFactory> stateProvider;
+    public final Provider<LabelFactory> labelFactoryProvider;
 
     /**
      * The parameter order differs from the field order: view comes before drawer. Callers must
      * follow this signature, not the field layout.
      */
-    public GameComponentProvider(Provider<Injector> gameConfigProvider,
+    public GameComponentProvider(Provider<Injector> injectorProvider,
                           Provider<dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>>> boardViewProvider,
                           Provider<dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>>> boardDrawerProvider,
-                          Provider<EventBus<GameEvent>> pieceSetProvider,
+                          Provider<EventBus<GameEvent>> eventBusProvider,
                           Provider<AssetManager> assetManagerProvider,
                           Provider<Settings> settingsProvider,
                           Provider<MoveGenerator<MxiangqiPieceType, MxiangqiPieceMove>> moveGeneratorProvider,
@@ -73,12 +65,12 @@ public final class GameComponentProvider implements Provider {
                           Provider<dagger.Lazy<GameListener>> listenerProvider,
                           Provider<Rules<MxiangqiPieceType>> rulesProvider,
                           Provider<MoveValidator<MxiangqiPieceType, MxiangqiPieceMove>> moveValidatorProvider,
-                          Provider<LabelFactory> stateProvider) {
+                          Provider<LabelFactory> labelFactoryProvider) {
 
-        this.gameConfigProvider = gameConfigProvider;
+        this.injectorProvider = injectorProvider;
         this.boardViewProvider = boardViewProvider;
         this.boardDrawerProvider = boardDrawerProvider;
-        this.pieceSetProvider = pieceSetProvider;
+        this.eventBusProvider = eventBusProvider;
         this.assetManagerProvider = assetManagerProvider;
         this.settingsProvider = settingsProvider;
         this.moveGeneratorProvider = moveGeneratorProvider;
@@ -86,7 +78,7 @@ public final class GameComponentProvider implements Provider {
         this.listenerProvider = listenerProvider;
         this.rulesProvider = rulesProvider;
         this.moveValidatorProvider = moveValidatorProvider;
-        this.stateProvider = stateProvider;
+        this.labelFactoryProvider = labelFactoryProvider;
     }
 
     @Override
@@ -94,13 +86,13 @@ public final class GameComponentProvider implements Provider {
 
         // Each provider is read exactly once per call, in this order. Whether two games share an
         // instance depends on what each provider returns.
-        Injector gameConfig = this.gameConfigProvider.get();
+        Injector injector = this.injectorProvider.get();
 
         dagger.Lazy<BoardView<MxiangqiPieceType, Cell, Dimension>> view = this.boardViewProvider.get();
 
         dagger.Lazy<BoardDrawer<MxiangqiPieceType, Cell, Dimension>> drawer = this.boardDrawerProvider.get();
 
-        EventBus<GameEvent> pieceSet = this.pieceSetProvider.get();
+        EventBus<GameEvent> eventBus = this.eventBusProvider.get();
 
         AssetManager assetManager = this.assetManagerProvider.get();
 
@@ -114,26 +106,25 @@ public final class GameComponentProvider implements Provider {
 
         Rules<MxiangqiPieceType> rules = this.rulesProvider.get();
 
-        // The local named for a generator holds the MoveValidator.
-        MoveValidator<MxiangqiPieceType, MxiangqiPieceMove> cachedLegalMoveGenerator = this.moveValidatorProvider.get();
+        MoveValidator<MxiangqiPieceType, MxiangqiPieceMove> moveValidator = this.moveValidatorProvider.get();
 
-        LabelFactory stateTextView = this.stateProvider.get();
+        LabelFactory labelFactory = this.labelFactoryProvider.get();
 
         // The arguments must stay in the order of the MxiangqiOnlineGame constructor. They match
         // the order in which the providers were read above.
         MxiangqiOnlineGame result = new MxiangqiOnlineGame(
-                gameConfig,
+                injector,
                 view,
                 drawer,
-                pieceSet,
+                eventBus,
                 assetManager,
                 settings,
                 moveGenerator,
                 boardState,
                 listener,
                 rules,
-                cachedLegalMoveGenerator,
-                stateTextView);
+                moveValidator,
+                labelFactory);
 
         return result;
     }
