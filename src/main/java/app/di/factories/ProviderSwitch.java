@@ -49,20 +49,10 @@ public final class ProviderSwitch implements Provider {
             // point.
             case 1:
                 {
-                    Provider provider0 = this.provider0;
-                    Provider provider1 = this.provider1;
-                    Provider provider2 = this.provider2;
-                    Provider provider3 = this.provider3;
-                    Provider provider4 = this.provider4;
                     return new ParametersProvider(provider0, provider1, provider2, provider3, provider4);
                 }
             default:
                 {
-                    Provider provider0 = this.provider0;
-                    Provider provider1 = this.provider1;
-                    Provider provider2 = this.provider2;
-                    Provider provider3 = this.provider3;
-                    Provider provider4 = this.provider4;
                     return new ScreenParametersProvider(provider0, provider1, provider2, provider3, provider4);
                 }
         }
