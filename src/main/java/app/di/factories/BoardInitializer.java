@@ -41,7 +41,7 @@ public final class BoardInitializer {
         };
         CellTable board = buildBoard(reader.getDimension(), mapping);
         reader.clear();
-        com.google.common.base.Preconditions.checkArgument(((Dimension) board.dimension).equals(reader.getDimension()));
+        com.google.common.base.Preconditions.checkArgument(board.dimension.equals(reader.getDimension()));
         for (Cell cell : reader.getDimension()) {
             PieceTypeRef pieceType = (PieceTypeRef) board.get(cell);
             if (pieceType != null) {
@@ -61,7 +61,7 @@ public final class BoardInitializer {
             PieceNotation notation = pieceMap;
             // The first mapping row describes the top row of the board.
             char symbol = mapping[rowSize - 1 - cell.getRow()].charAt(cell.getColumn());
-            board.set(cell, (PieceTypeRef) notation.pieceByChar.get(symbol));
+            board.set(cell, notation.pieceByChar.get(symbol));
         }
         return board;
     }
