@@ -16,7 +16,7 @@ import random.RandomPicker;
 @AutoFactory
 public class RandomMovePlayer implements GameCallbacks {
     public final Random random = new Random(173593L);
-    public int moveCount = 0;
+    public int step = 0;
     public final MxiangqiGame game;
     public final boolean autoPlay;
 
@@ -28,7 +28,6 @@ public class RandomMovePlayer implements GameCallbacks {
     // Runs the next step of a scripted sequence on each call.
     @Override
     public void setScreen(GameScreen<?, ?, ?, ?> currentScreen) {
-        int step = moveCount;
         if (step == 0) {
             // Reseeding makes each cycle draw the same random numbers after the restart.
             random.setSeed(173593L);
@@ -47,7 +46,7 @@ public class RandomMovePlayer implements GameCallbacks {
             currentScreen.resume();
         }
         // After step 5 the counter returns to 0, so the next call restarts the game.
-        moveCount = (moveCount + 1) % 6;
+        step = (step + 1) % 6;
     }
 
     @Override
