@@ -141,12 +141,12 @@ public class MxiangqiGame extends BaseGame {
                 removedCount = size;
             }
         }
-        MoveDiff cellSnapshot = new MoveDiff(
+        MoveDiff moveDiff = new MoveDiff(
                 ImmutableList.copyOf(Arrays.copyOf(added, addedCount)),
                 ImmutableList.copyOf(Arrays.copyOf(moved, movedCount)),
                 ImmutableList.copyOf(Arrays.copyOf(removed, removedCount)),
                 ImmutableList.copyOf(Arrays.copyOf(changed, changedCount)));
-        return new MoveResult(cellSnapshot);
+        return new MoveResult(moveDiff);
     }
 
     @Override
