@@ -828,7 +828,7 @@ public class XiangqiGame
       for (MxiangqiPieceTypeNoColor type : MxiangqiPieceTypeNoColor.CACHED_VALUES)
         for (int i = 0; i < pieceCounts[type.ordinal()]; ++i)
           availablePieces.add(type);
-      return (MxiangqiPieceTypeNoColor) RandomPicker.pick(availablePieces);
+      return RandomPicker.pick(availablePieces);
     }
 
     /**
