@@ -347,7 +347,7 @@ public final class GameFactory<TYPE extends PieceTypeRef, COORD extends Coordina
         AudioSystem audio = audioProvider.get();
         ThemeStore theme = themeProvider.get();
         ResourceLoader resource = resourceProvider.get();
-        AvatarRegistry handler = boardRendererProvider.get();
+        AvatarRegistry avatarRegistry = boardRendererProvider.get();
         ScoreChooser score = scoreProvider.get();
         SetupCreator clock = clockProvider.get();
         Stage stage = stageProvider.get();
@@ -356,14 +356,12 @@ public final class GameFactory<TYPE extends PieceTypeRef, COORD extends Coordina
         Preferences preferences = preferencesProvider.get();
         Analytics analytics = analyticsProvider.get();
         NetworkMonitor network = networkProvider.get();
-        Injector session = sessionProvider.get();
+        Injector injector = sessionProvider.get();
         AssetManager assetManager = assetManagerProvider.get();
         GameCallbacks gameCallbacks = gameCallbacksProvider.get();
         TwoPlayerBoardGameSettings settings = settingsProvider.get();
         GameLocale locale = localeProvider.get();
-        // The local is named cursor, but it holds the Lazy<Bounds> from skinProvider. It is passed
-        // in the argument slot that matches its position here.
-        Lazy<Bounds> cursor = skinProvider.get();
+        Lazy<Bounds> bounds = skinProvider.get();
         InputMap inputMap = inputMapProvider.get();
         Logger log = logProvider.get();
         BoardGeometry<COORD, DIM> boardGeometry = boardGeometryProvider.get();
@@ -426,7 +424,7 @@ public final class GameFactory<TYPE extends PieceTypeRef, COORD extends Coordina
                 audio,
                 theme,
                 resource,
-                handler,
+                avatarRegistry,
                 score,
                 clock,
                 stage,
@@ -435,12 +433,12 @@ public final class GameFactory<TYPE extends PieceTypeRef, COORD extends Coordina
                 preferences,
                 analytics,
                 network,
-                session,
+                injector,
                 assetManager,
                 gameCallbacks,
                 settings,
                 locale,
-                cursor,
+                bounds,
                 inputMap,
                 log,
                 boardGeometry,
