@@ -31,7 +31,6 @@ import app.handlers.AvatarClickHandler;
 import app.input.RunOnClickListener;
 import app.ui.LabelFactory;
 import app.injection.Injector;
-import app.injection.LogSink;
 import app.injection.Logger;
 import app.markup.Rules;
 import app.names.NameFormatter;
@@ -157,7 +156,7 @@ public final class ScoreBoardView implements ScoreBoard {
         // picks the human avatars.
         this.player1Difficulty = p1AI;
         this.player2Difficulty = p2AI;
-        ((LogSink) logger).log("Update player 1 score " + p1Score + " player 2 score " + p2Score, new Object[0]);
+        logger.log("Update player 1 score " + p1Score + " player 2 score " + p2Score);
         setPlayerName(FIRST, p1Name, p1AI, p1Score);
         setPlayerName(SECOND, p2Name, p2AI, p2Score);
     }
@@ -697,13 +696,13 @@ public final class ScoreBoardView implements ScoreBoard {
         private static float centreX(Bounds child, Bounds parent,
                                      AnchorSpec childAnchors, AnchorSpec parentAnchors) {
             return new Range(child.width, (Anchor) childAnchors.horizontal,
-                    parent.width, (Anchor) parentAnchors.horizontal).center();
+                    parent.width, parentAnchors.horizontal).center();
         }
 
         private static float centreY(Bounds child, Bounds parent,
                                      AnchorSpec childAnchors, AnchorSpec parentAnchors) {
             return new Range(child.height, (Anchor) childAnchors.vertical,
-                    parent.height, (Anchor) parentAnchors.vertical).center();
+                    parent.height, parentAnchors.vertical).center();
         }
 
         // Shifts a position on one axis by the parent's anchor, then by the child's anchor.
