@@ -12,8 +12,8 @@ public interface ScoreBoard {
     void updateScores(String p1Name, AIDifficulty p1AI, Integer p1Score,
                       String p2Name, AIDifficulty p2AI, Integer p2Score);
 
-    /** clockVisible true blanks both timer texts. */
-    void updateTimers(boolean clockVisible, int firstSeconds, int secondSeconds);
+    /** hidden true blanks both timer texts. */
+    void updateTimers(boolean hidden, int firstSeconds, int secondSeconds);
 
     /** showTimer true hides the timers, the timer icon and the timer background. */
     void setActivePlayer(GameSide side, boolean swapColor, boolean showTimer);

@@ -163,11 +163,11 @@ public final class ScoreBoardView implements ScoreBoard {
 
     @Override
     public void updateTimers(
-            boolean clockVisible,
+            boolean hidden,
             int firstSeconds, int secondSeconds
     ) {
-        setTimerText(timerLabelOf(FIRST), clockVisible, firstSeconds);
-        setTimerText(timerLabelOf(SECOND), clockVisible, secondSeconds);
+        setTimerText(timerLabelOf(FIRST), hidden, firstSeconds);
+        setTimerText(timerLabelOf(SECOND), hidden, secondSeconds);
     }
 
     @Override
