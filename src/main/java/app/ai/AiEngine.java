@@ -16,15 +16,10 @@ public class AiEngine implements AiController {
         this.levels = levels;
     }
 
-    /**
-     * The levels are read by position, not by name (AIDifficultyConfig): getRandomness rises 1 to 7
-     * with the difficulty and is the depth in plies; getSearchDepth falls 1000 to 0 and is the
-     * random material added to each move's score.
-     */
     @Override
     public PieceMove chooseMove(Game game, AIDifficulty difficulty) {
-        return options.search.search((XiangqiGame) game.getState(), levels.getRandomness(difficulty),
-                levels.getSearchDepth(difficulty), levels.getTimeLimit(difficulty), levels.getMaxNodes(difficulty));
+        return options.search.search((XiangqiGame) game.getState(), levels.getSearchDepth(difficulty),
+                levels.getRandomness(difficulty), levels.getTimeLimit(difficulty), levels.getMaxNodes(difficulty));
     }
 
     /** Engine options: the search strategy. */

@@ -17,12 +17,12 @@ public class AIDifficultyConfig implements AiLevels {
      * methods.
      */
     @Override
-    public int getSearchDepth(AIDifficulty it) {
+    public int getRandomness(AIDifficulty it) {
         return AIDifficulty.get(it, 1000, 10, 4, 1, 0);
     }
 
     @Override
-    public int getRandomness(AIDifficulty it) {
+    public int getSearchDepth(AIDifficulty it) {
         return AIDifficulty.get(it, 1, 2, 3, 5, 7);
     }
 

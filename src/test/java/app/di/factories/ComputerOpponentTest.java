@@ -67,7 +67,7 @@ class ComputerOpponentTest {
             MxiangqiGame game = new MxiangqiGame(new Injector(), state);
             assertEquals(MxiangqiPieceMove.of(c(5, 0), c(5, 8)), engine.chooseMove(game, difficulty), difficulty.name());
             assertEquals(RED_CHARIOT, state.board.get(c(5, 0)));
-            verify(search).search(state, levels.getRandomness(difficulty), levels.getSearchDepth(difficulty),
+            verify(search).search(state, levels.getSearchDepth(difficulty), levels.getRandomness(difficulty),
                     levels.getTimeLimit(difficulty), levels.getMaxNodes(difficulty));
         }
     }

@@ -57,8 +57,8 @@ class MxiangqiGameTest {
         assertEquals(1300, PieceValues.pieceValue(MxiangqiPieceTypeNoColor.CHARIOT));
         assertEquals(0, PieceValues.pieceValue(MxiangqiPieceTypeNoColor.GENERAL));
         AIDifficultyConfig ai = new AIDifficultyConfig(null);
-        assertEquals(1000, ai.getSearchDepth(AIDifficulty.VERY_EASY));
-        assertEquals(7, ai.getRandomness(AIDifficulty.EXPERT));
+        assertEquals(1000, ai.getRandomness(AIDifficulty.VERY_EASY));
+        assertEquals(7, ai.getSearchDepth(AIDifficulty.EXPERT));
         assertEquals(50, ai.getTimeLimit(AIDifficulty.MEDIUM));
         assertEquals(14, ai.getMaxNodes(AIDifficulty.HARD));
         AvatarRegistry settings = new AvatarRegistry(TWO_PLAYER);
