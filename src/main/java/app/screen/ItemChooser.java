@@ -153,7 +153,7 @@ public abstract class ItemChooser<T extends ChooserItem> extends BaseScreen {
     }
 
     public Button createSelectButton() {
-        return uiFactory.createButton(androidx.activity.g_2.e(4), new bb.g_2(listener, 1));
+        return uiFactory.createButton(androidx.activity.g_2.e(4), new GameOrQuickGameRunnable(listener, 1));
     }
 
     public void refreshLabels() {

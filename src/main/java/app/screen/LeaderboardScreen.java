@@ -42,7 +42,7 @@ public class LeaderboardScreen extends BaseScreen {
         Button localButton = uiFactory.createButton(androidx.activity.g_2.e(2), new DispatchRunnable(session, 0));
         // The local tab starts as the selected one in the tab bar.
         localButton.state.selected = true;
-        onlineButton = uiFactory.createButton(androidx.activity.g_2.e(33), new androidx.activity.e_2(this, 7));
+        onlineButton = uiFactory.createButton(androidx.activity.g_2.e(33), new ScreenCallback(this, 7));
         buttons = new ArrayList<>();
         buttons.add(localButton);
         // The online tab joins the bar only when settings allow it, so the bar holds two or three
@@ -50,7 +50,7 @@ public class LeaderboardScreen extends BaseScreen {
         if (settings.isOnlineEnabled()) {
             buttons.add(onlineButton);
         }
-        Button closeButton = uiFactory.createButton(androidx.activity.g_2.e(4), new bb.g_2(session, 1));
+        Button closeButton = uiFactory.createButton(androidx.activity.g_2.e(4), new GameOrQuickGameRunnable(session, 1));
         buttons.add(closeButton);
 
         titleLabel = uiFactory.createLabel("Leaderboard", uiFactory.styles.getTitleStyle());

@@ -75,15 +75,15 @@ public class OnlineMenuScreen extends BaseScreen implements MenuScreen {
     public List<MenuItem> getMenuItems() {
         // There are three entries in a fixed order: quick game, new game, then current games.
         return List.of(
-            new MenuItem(localizer.translate("board_common", "Quick Game"), new bb.g_2(session, 4)),
-            new MenuItem(localizer.translate("board_common", "New Game"), new bb.j_2(session, 4)),
-            new MenuItem(localizer.translate("board_common", "Current Games"), new bb.h_2(session, 4))
+            new MenuItem(localizer.translate("board_common", "Quick Game"), new GameOrQuickGameRunnable(session, 4)),
+            new MenuItem(localizer.translate("board_common", "New Game"), new NewOnlineGameOrPieceRunnable(session, 4)),
+            new MenuItem(localizer.translate("board_common", "Current Games"), new CurrentGamesOrPieceSetRunnable(session, 4))
         );
     }
 
     @Override
     public Table createScrollContent() {
-        Button button = uiFactory.createSecondaryButton(androidx.activity.g_2.e(1), new androidx.activity.e_2(this, 11));
+        Button button = uiFactory.createSecondaryButton(androidx.activity.g_2.e(1), new ScreenCallback(this, 11));
         // A single-button bar sized to the width from the last layout.
         return ButtonBars.createSingleBar(width, 150, button);
     }

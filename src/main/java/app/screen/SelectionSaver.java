@@ -39,7 +39,7 @@ public abstract class SelectionSaver<T extends ChooserItem> {
 
         // prefs is not set in this constructor but is used in save. Until it is assigned, save
         // fails after applyValue has already run, and the catch below swallows that failure.
-        eventBus.register(new Subscription<>(GameEventType.PREFERENCES_READY, new androidx.activity.e_2(this, 6)));
+        eventBus.register(new Subscription<>(GameEventType.PREFERENCES_READY, new ScreenCallback(this, 6)));
 
         setupScreen.observe(new Callback(this, 9));
     }

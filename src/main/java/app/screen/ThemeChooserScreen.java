@@ -53,7 +53,7 @@ public class ThemeChooserScreen extends ItemChooser {
         List<Actor> rightButtons = new ArrayList<>();
         // A set with a single option leaves nothing to choose, so its button is skipped.
         if (themeSetStore.pieceSets.options.size() > 1) {
-            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(50), new bb.h_2(this.listener, 6)));
+            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(50), new CurrentGamesOrPieceSetRunnable(this.listener, 6)));
         }
         if (boardTextureChooser.boardTextures.options.size() > 1) {
             rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(52), new DispatchRunnable(this.listener, 5))
@@ -61,7 +61,7 @@ public class ThemeChooserScreen extends ItemChooser {
         }
         // This button appears only while the feature flag is on.
         if (flags.enabled) {
-            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(28), new androidx.activity.e_2(this, 12)));
+            rightButtons.add(this.uiFactory.createButton(androidx.activity.g_2.e(28), new ScreenCallback(this, 12)));
         }
         // The select button always ends the right-hand row, after any optional buttons.
         rightButtons.add(createSelectButton());
@@ -71,7 +71,7 @@ public class ThemeChooserScreen extends ItemChooser {
         List<Actor> l = new ArrayList<>();
         // The left row stays empty unless the piece chooser offers more than one option.
         if (pieceChooser.choices.options.size() > 1) {
-            l.add(this.uiFactory.createButton(androidx.activity.g_2.e(17), new bb.j_2(this.listener, 8)));
+            l.add(this.uiFactory.createButton(androidx.activity.g_2.e(17), new NewOnlineGameOrPieceRunnable(this.listener, 8)));
         }
         leftButtons.addAll(l);
         // Layout comes last, after both rows are filled.

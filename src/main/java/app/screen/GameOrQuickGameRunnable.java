@@ -1,13 +1,13 @@
-package bb;
+package app.screen;
 
 import navigation.Listener;
 
 /** Navigator calls by id: 1 goes back to the game, 4 starts a quick online game. */
-public final class g_2 implements Runnable {
+public final class GameOrQuickGameRunnable implements Runnable {
     public final Listener listener;
     public final int id;
 
-    public g_2(Listener listener, int id) {
+    public GameOrQuickGameRunnable(Listener listener, int id) {
         this.listener = listener;
         this.id = id;
     }

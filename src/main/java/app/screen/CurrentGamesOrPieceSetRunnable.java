@@ -1,13 +1,13 @@
-package bb;
+package app.screen;
 
 import navigation.Listener;
 
 /** Navigator calls by id: 4 opens the running online games, 6 the piece-set chooser. */
-public final class h_2 implements Runnable {
+public final class CurrentGamesOrPieceSetRunnable implements Runnable {
     public final Listener listener;
     public final int id;
 
-    public h_2(Listener listener, int id) {
+    public CurrentGamesOrPieceSetRunnable(Listener listener, int id) {
         this.listener = listener;
         this.id = id;
     }

@@ -1,11 +1,6 @@
-package androidx.activity;
+package app.screen;
 
 import app.online.OnlineServer;
-import app.screen.ChooserItem;
-import app.screen.LeaderboardScreen;
-import app.screen.OnlineMenuScreen;
-import app.screen.SelectionSaver;
-import app.screen.ThemeChooserScreen;
 
 import java.util.function.Consumer;
 
@@ -14,11 +9,11 @@ import java.util.function.Consumer;
  * is owned or free, 7 fills the leaderboard from the online server, 11 opens the leaderboard from the
  * online menu, 12 opens the avatar chooser from the theme chooser.
  */
-public final class e_2 implements Runnable, Consumer<Object> {
+public final class ScreenCallback implements Runnable, Consumer<Object> {
     public final Object target;
     public final int id;
 
-    public e_2(Object target, int id) {
+    public ScreenCallback(Object target, int id) {
         this.target = target;
         this.id = id;
     }

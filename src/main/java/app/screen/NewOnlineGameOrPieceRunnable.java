@@ -1,13 +1,13 @@
-package bb;
+package app.screen;
 
 import navigation.Listener;
 
 /** Navigator calls by id: 4 opens a new online game, 8 the piece chooser. */
-public final class j_2 implements Runnable {
+public final class NewOnlineGameOrPieceRunnable implements Runnable {
     public final Listener listener;
     public final int id;
 
-    public j_2(Listener listener, int id) {
+    public NewOnlineGameOrPieceRunnable(Listener listener, int id) {
         this.listener = listener;
         this.id = id;
     }
