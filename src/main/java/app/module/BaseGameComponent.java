@@ -94,7 +94,7 @@ public abstract class BaseGameComponent<T extends PieceTypeRef, M extends PieceM
     public final ScreenCreator infoScreens = new ScreenFactory(new InfoScreenFactory(() -> injector, () -> assetManager,
             () -> strings, () -> flags, Locale::getDefault), List.of());
 
-    public abstract ma.AppConfig appConfig();
+    public abstract app.config.AppConfig appConfig();
 
     /** The provider of the game's callbacks. */
     public abstract Provider callbacks();
@@ -131,30 +131,30 @@ public abstract class BaseGameComponent<T extends PieceTypeRef, M extends PieceM
                 setups.platformProvider.get(), setups.playersProvider.get(), setups.settingsProvider.get(),
                 setups.clockProvider.get(), listener, bounds);
         Game<T, Cell, Dimension, M> game = (Game<T, Cell, Dimension, M>) new GameFactory<T, Cell, Dimension, M>(
-                this::appConfig, () -> null, sb.CoordinateSet::new, () -> Board::new,
-                () -> () -> new GestureDetector(new GestureDetector.GestureAdapter()), () -> qb.InputHandler::new,
-                gb.GameState::new, gb.MoveChecker::new, gb.MoveGenerator::new, gb.GameRules::new, gb.Player::new,
-                gb.Turn::new, gb.History::new, gb.Events::new, view.BoardView::new, Piece::new, () -> gameBus,
+                this::appConfig, () -> null, app.grid.CoordinateSet::new, () -> Board::new,
+                () -> () -> new GestureDetector(new GestureDetector.GestureAdapter()), () -> app.input.InputHandler::new,
+                app.game.GameState::new, app.game.MoveChecker::new, app.game.MoveGenerator::new, app.game.GameRules::new, app.game.Player::new,
+                app.game.Turn::new, app.game.History::new, app.game.Events::new, view.BoardView::new, Piece::new, () -> gameBus,
                 () -> keyBus, () -> (pieces.Renderer) renderer().get(), AnimatorScreenStub::new, UiState::new, AudioSystem::new, () -> themes,
                 () -> resources, () -> avatarRegistry, ScoreChooser::new, () -> setupCreator,
                 // The stage needs GL, so the Game makes it in create().
                 () -> null, () -> setups, FontLoader::new, Preferences::new, Analytics::new, NetworkMonitor::new,
                 () -> injector, () -> assetManager, () -> (GameCallbacks) callbacks().get(), () -> settings, GameLocale::new,
                 () -> () -> new Bounds(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()), InputMap::new,
-                () -> injector.getLogger(Game.class), mc.BoardGeometry::new, HashSet::new, () -> chooserFactory,
+                () -> injector.getLogger(Game.class), app.geometry.BoardGeometry::new, HashSet::new, () -> chooserFactory,
                 TileChooser::new, PieceColorChooser::new, () -> themeChoosers,
                 () -> new BoardChooserFactory(() -> ui, () -> gameBus, () -> boards, () -> store, () -> cache, () -> resources),
                 () -> new PieceSetChooserScreenFactory(() -> ui, () -> gameBus, () -> pieceSets, () -> store, () -> cache,
                         () -> resources),
                 () -> (SoundSetChooserFactory) new FactoryProvider(() -> ui, () -> gameBus, () -> sounds, () -> store,
                         () -> cache, () -> resources, 0).get(),
-                ca.FileStore::new,
+                storage.FileStore::new,
                 () -> (AvatarChooserFactory) new FactoryProvider(() -> ui, () -> gameBus, () -> avatars, () -> store,
                         () -> cache, () -> resources, 1).get(),
-                CursorChooser::new, bb.Input.Touch::new, bb.Highlight::new, Animator::new, Sound::new, Platform::new,
-                () -> strings, yf.FileImporter::new, yf.ThreadPool::new, cb.TextStore::new, GameDialog::new,
-                () -> runnable -> Gdx.app.postRunnable(runnable), ea.HttpClient::new, yf.Cache::new,
-                games.catalog.Catalog::new, bb.Profile::new, () -> () -> Gdx.app.getClipboard()).get();
+                CursorChooser::new, app.input.Input.Touch::new, app.board.Highlight::new, Animator::new, Sound::new, Platform::new,
+                () -> strings, storage.FileImporter::new, app.scheduling.ThreadPool::new, app.strings.TextStore::new, GameDialog::new,
+                () -> runnable -> Gdx.app.postRunnable(runnable), app.online.HttpClient::new, storage.Cache::new,
+                games.catalog.Catalog::new, app.player.Profile::new, () -> () -> Gdx.app.getClipboard()).get();
         game.component = this;
         return game;
     }

@@ -17,7 +17,7 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import components.Components;
-import ma.AppConfig;
+import app.config.AppConfig;
 import util.Holder;
 import javax.inject.Provider;
 

@@ -7,7 +7,6 @@ import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 
 import java.util.Arrays;
 
-import jc.PlayerKind;
 
 import com.google.common.base.Preconditions;
 

@@ -5,7 +5,6 @@ import static com.rensalix.serializable.side.GameSide.SECOND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
-import jc.PlayerKind;
 import org.junit.jupiter.api.Test;
 
 class TwoPlayerBoardGameSettingsTest {

@@ -3,7 +3,7 @@ package com.rensalix.serializable.mxiangqi.models;
 import com.rensalix.serializable.move.ChessBasedPieceMove;
 import com.rensalix.serializable.tile.Cell;
 
-import ia.ValuedPieceMove;
+import app.ai.ValuedPieceMove;
 
 import java.util.Objects;
 

@@ -1,4 +1,4 @@
-package gb;
+package app.game;
 
 /** App-level game move generator handed to the root Game. */
 public class MoveGenerator<T, C, D, M> {

@@ -1,4 +1,4 @@
-package gb;
+package app.game;
 
 /** App-level game events handed to the root Game. */
 public class Events<T, C, D, M> {

@@ -1,4 +1,4 @@
-package bb;
+package app.player;
 
 /** The player's profile. */
 public class Profile {

@@ -1,4 +1,4 @@
-package gb;
+package app.game;
 
 /** App-level game rules handed to the root Game. */
 public class GameRules {

@@ -1,4 +1,4 @@
-package cb;
+package app.strings;
 
 /** Holds the game's texts. */
 public class TextStore {

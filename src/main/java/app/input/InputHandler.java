@@ -1,4 +1,4 @@
-package qb;
+package app.input;
 
 /** Handles board input for the root Game. */
 public class InputHandler {

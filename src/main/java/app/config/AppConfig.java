@@ -1,7 +1,6 @@
-package ma;
+package app.config;
 
 import app.board.PieceLayout;
-import app.config.GameInfo;
 import app.gameplay.TurnRules;
 import app.options.OptionSet;
 import app.screen.ScreenToggles;

@@ -1,4 +1,4 @@
-package bb;
+package app.input;
 
 /** Input sources; Touch is the touch input handed to the root Game. */
 public class Input {

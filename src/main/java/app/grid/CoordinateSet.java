@@ -1,4 +1,4 @@
-package sb;
+package app.grid;
 
 /** A set of board coordinates handed to the root Game. */
 public class CoordinateSet<C> {

@@ -1,4 +1,4 @@
-package ca;
+package storage;
 
 /** Stores the game's files. */
 public class FileStore {

@@ -1,4 +1,4 @@
-package bb;
+package app.board;
 
 /** Highlights cells on the board. */
 public class Highlight {

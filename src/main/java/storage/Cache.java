@@ -1,4 +1,4 @@
-package yf;
+package storage;
 
 /** The game's data cache. */
 public class Cache {

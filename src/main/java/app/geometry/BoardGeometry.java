@@ -1,4 +1,4 @@
-package mc;
+package app.geometry;
 
 /** Geometry of a board with cells C within dimension D. */
 public class BoardGeometry<C, D> {

@@ -1,4 +1,4 @@
-package yf;
+package app.scheduling;
 
 /** The game's worker threads. */
 public class ThreadPool {

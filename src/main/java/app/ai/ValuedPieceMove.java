@@ -1,4 +1,4 @@
-package ia;
+package app.ai;
 
 /**
  * A move with a score slot, used to order moves in the AI search.

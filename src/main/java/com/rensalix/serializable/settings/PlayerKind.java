@@ -1,4 +1,4 @@
-package jc;
+package com.rensalix.serializable.settings;
 
 /**
  * Who controls a side.

@@ -1,4 +1,4 @@
-package yf;
+package storage;
 
 /** Imports games from files. */
 public class FileImporter {
